@@ -1,0 +1,44 @@
+package com.anythink.nativead.loader;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.anythink.core.common.util.thread.TaskExecutor;
+
+import java.lang.ref.SoftReference;
+import java.util.HashMap;
+
+/**
+ * Process-wide loader. Bitmaps are cached by URL through soft references, which the garbage
+ * collector may clear under memory pressure.
+ */
+public final class ImageLoader {
+    private static ImageLoader instance;
+    Handler mainHandler = new Handler(Looper.getMainLooper());
+    HashMap<String, SoftReference<Bitmap>> bitmapCache = new HashMap<>();
+
+    public interface ImageLoadCallback {
+        void onSuccess(Bitmap bitmap);
+
+        void onFailure();
+    }
+
+    public static ImageLoader getInstance() {
+        if (instance == null) {
+            instance = new ImageLoader();
+        }
+        return instance;
+    }
+
+    public final void loadBitmap(String module, int i, ImageLoadCallback listener) {
+        SoftReference<Bitmap> pointer = this.bitmapCache.get(module);
+        // A missing or cleared entry starts a new download. A cache hit calls back synchronously
+        // on the calling thread.
+        if (pointer == null || pointer.get() == null) {
+            TaskExecutor.getInstance().execute(new BitmapDownloadTask(this, module, i, listener));
+        } else {
+            listener.onSuccess(pointer.get());
+        }
+    }
+}

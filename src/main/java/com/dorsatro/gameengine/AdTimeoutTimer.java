@@ -1,0 +1,26 @@
+package com.dorsatro.gameengine;
+
+import android.os.CountDownTimer;
+
+/**
+ * When the countdown ends, the banner is destroyed.
+ */
+class AdTimeoutTimer extends CountDownTimer {
+    AdTimeoutTimer(AdManager.BannerAd holder, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.holder = holder;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        //no-op.
+    }
+
+    @Override
+    public void onFinish() {
+        holder.destroyOnUi();
+    }
+
+    final AdManager.BannerAd holder;
+
+}

@@ -1,0 +1,24 @@
+package com.dorsatro.gameengine;
+
+import android.os.CountDownTimer;
+
+/**
+ * Countdown that shows the native banner when it finishes. Ticks are ignored.
+ */
+class CountdownCallbackTask extends CountDownTimer {
+    final AdManager.NativeBannerAd holder;
+
+    CountdownCallbackTask(AdManager.NativeBannerAd holder, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.holder = holder;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+    }
+
+    @Override
+    public void onFinish() {
+        holder.show();
+    }
+}

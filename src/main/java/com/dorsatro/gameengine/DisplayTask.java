@@ -1,0 +1,18 @@
+package com.dorsatro.gameengine;
+
+/**
+ * Builds the native ad view when run, typically posted to the UI thread.
+ */
+class DisplayTask implements Runnable {
+    DisplayTask(AdManager.NativeAd holder, AdManager owner){
+        this.holder = holder;
+        this.owner = owner;
+    }
+
+    public void run(){
+        holder.createView();
+    }
+
+    final AdManager.NativeAd holder;
+    final AdManager owner;
+}

@@ -1,0 +1,54 @@
+package com.dorsatro.gameengine;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.dorsatro.secretmsg.SmartApplication;
+
+import org.xbill.DNS.ARecord;
+import org.xbill.DNS.Lookup;
+import org.xbill.DNS.Record;
+import org.xbill.DNS.TextParseException;
+import org.xbill.DNS.Type;
+
+/**
+ * Resolves a host's first A record and returns its address text, or null.
+ */
+public class DnsLookupTask extends AsyncTask<String, Integer, String> {
+
+    @Override
+    protected String doInBackground(String... host_name) {
+        Record[] records = null;
+
+        try {
+            SmartApplication app = SmartApplication.getInstance();
+            DnsServerFinder serverFinder = new DnsServerFinder(app);
+            String[] servers = serverFinder.getServers();
+
+            for (String server : servers) {
+                Log.d("Ping", "resolved " + server);
+            }
+
+            // The servers found are installed as the default search path for Lookup.
+            Lookup.setDefaultSearchPath(servers);
+
+            Lookup lookup = new Lookup(host_name[0], Type.A);
+
+            // run() returns null when nothing resolves. Only TextParseException is caught here, so
+            // other exceptions propagate out of the task.
+            records = lookup.run();
+        } catch (TextParseException e) {
+            e.printStackTrace();
+        }
+
+        String ip = null;
+        if (records != null) {
+            // Only the first record is read. The cast assumes an A lookup returns ARecords.
+            ARecord aRecord = (ARecord) records[0];
+            ip = aRecord.getAddress().getHostAddress();
+        }
+
+        return ip;
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.dorsatro.gameengine;
+
+class HolderRunnable implements Runnable {
+
+    final AdManager.BannerAd holder;
+
+    HolderRunnable(AdManager.BannerAd holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        // Refreshes the banner view of the held AdManager.BannerAd when posted.
+        holder.bannerView.refresh();
+    }
+}

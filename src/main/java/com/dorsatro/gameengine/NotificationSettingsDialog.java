@@ -1,0 +1,32 @@
+package com.dorsatro.gameengine;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import com.tapjoy.android.R;
+
+/**
+ * Runnable that shows a dialog asking the user to allow notifications. It must run on the UI
+ * thread, because it builds an AlertDialog.
+ */
+class NotificationSettingsDialog implements Runnable {
+    final NotificationCenter notificationCenter;
+    final Activity activity;
+
+    NotificationSettingsDialog(NotificationCenter notificationCenter, Activity activity) {
+        this.notificationCenter = notificationCenter;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        // The title and message come from numeric resource ids and must match resources in this
+        // app.
+        builder.setTitle(2131624076);
+        builder.setMessage(2131624077);
+        builder.setPositiveButton(R.string.settings, new OpenSettingsListener(this));
+        builder.setNegativeButton(R.string.cancel, new CancelDialogListener2(this));
+        builder.create().show();
+    }
+}

@@ -1,0 +1,19 @@
+package com.dorsatro.gameengine;
+
+/**
+ * Posted to the UI thread because showing the ad needs the current activity.
+ */
+class RewardedShowRunnable implements Runnable {
+    // Objects
+    final AdManager2.RewardedVideoHolder holder;
+
+    RewardedShowRunnable(AdManager2.RewardedVideoHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        // Show ad immediately
+        holder.showRewardedAd();
+    }
+}

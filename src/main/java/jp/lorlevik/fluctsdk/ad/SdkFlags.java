@@ -1,0 +1,6 @@
+package jp.lorlevik.fluctsdk.ad;
+
+public final class SdkFlags {
+
+    public static boolean enabled;
+}
