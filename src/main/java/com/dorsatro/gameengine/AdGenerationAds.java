@@ -93,8 +93,8 @@ public class AdGenerationAds {
 			container.setBackgroundColor(Color.TRANSPARENT);
 			// Starts invisible, so nothing shows until a later task reveals it.
 			container.setVisibility(FrameLayout.INVISIBLE);
-			final float fixedWidth = DisplayUtil.dpToPx(appContext, (int) widthDp);
-			final float fixedHeight = DisplayUtil.dpToPx(appContext, (int) heightDp);
+			final float fixedWidth = DensityUtil.dpToPx(appContext, (int) widthDp);
+			final float fixedHeight = DensityUtil.dpToPx(appContext, (int) heightDp);
 			// Screens narrower than 3:2 fit by height, taller ones by width. The ad is treated as
 			// twice its dp size in design units. For example, widthDp 320, designWidth 640,
 			// screenWidth 1080 and a fixedWidth of 960 px give scale 1080 * 1 / 960 = 1.125, so
