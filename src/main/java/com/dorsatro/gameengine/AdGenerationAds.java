@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Singleton that owns the AdGeneration ad slots. Every public method except removeAd and restoreAd
+ * Singleton that owns the AdGeneration ad slots. Every public method except showBanner and hideBanner
  * does nothing until initialize() has run. Those two check slots == null instead, which is null
  * only before initialize().
  */
@@ -522,7 +522,7 @@ public class AdGenerationAds {
 
 	}
 
-	public void startAll() {
+	public void destroy() {
 		if (!initialized) {
 			return;
 		}
@@ -532,7 +532,7 @@ public class AdGenerationAds {
 
 	}
 
-	public void pauseAll() {
+	public void pause() {
 		if (!initialized) {
 			return;
 		}
@@ -542,7 +542,7 @@ public class AdGenerationAds {
 
 	}
 
-	public void resumeAll() {
+	public void resume() {
 		if (!initialized) {
 			return;
 		}
@@ -555,19 +555,19 @@ public class AdGenerationAds {
 	/**
 	 * Ignored before initialize(). The slot's layout is posted as soon as it is constructed.
 	 */
-	public void addAd(final int id, final String locationId, float originX, float originY, float w, float h, float dW, float dH, float sW, float sH, boolean usePartsResponse) {
+	public void createBanner(final int id, final String locationId, float originX, float originY, float w, float h, float dW, float dH, float sW, float sH, boolean usePartsResponse) {
 		if (!initialized) {
 			return;
 		}
 		final AdViewHolder slot = new AdViewHolder(id, locationId, originX, originY, w, h, dW, dH, sW, sH, usePartsResponse);
-		// The list only grows. removeAd hides a slot but keeps it, so restoreAd can bring it back.
+		// The list only grows. hideBanner hides a slot but keeps it, so showBanner can bring it back.
 		slots.add(slot);
 	}
 
 	/**
 	 * Ids are not checked for uniqueness. Only the first matching slot is affected.
 	 */
-	public void removeAd(final int id) {
+	public void showBanner(final int id) {
 		if (slots == null) {
 			return;
 		}
@@ -579,7 +579,7 @@ public class AdGenerationAds {
 		}
 	}
 
-	public void restoreAd(final int id) {
+	public void hideBanner(final int id) {
 		if (slots == null) {
 			return;
 		}

@@ -239,7 +239,7 @@ public class AdManager {
                 Activity activity = SmartApplication.getInstance().getActivity();
                 if (activity != null) {
                     loading = true;
-                    activity.runOnUiThread(new PrimaryCallTask(this));
+                    activity.runOnUiThread(new StopPlaybackTask(this));
                 }
             }
         }
@@ -399,7 +399,7 @@ public class AdManager {
                 Activity activity = SmartApplication.getInstance().getActivity();
                 if (activity != null) {
                     loading = true;
-                    activity.runOnUiThread(new VideoLoadTask(this));
+                    activity.runOnUiThread(new PrimaryCallTask(this));
                 }
             }
         }
@@ -1185,7 +1185,7 @@ public class AdManager {
         final void destroyOnUi() {
             Activity activity = SmartApplication.getInstance().getActivity();
             if (activity != null) {
-                activity.runOnUiThread(new AdPauseTask(this));
+                activity.runOnUiThread(new AdLoaderStopTask(this));
             }
         }
 

@@ -93,7 +93,7 @@ public class AdManager2 {
         SmartApplication activityComponent = SmartApplication.getInstance();
 
         // Initialize mobile ads SDK
-        MobileAds.initialize(activityComponent, new InitListener(this));
+        MobileAds.initialize(activityComponent, new InitCompleteListener(this));
 
         // Create advertisement holder
         this.banners = new ArrayList<>();
@@ -767,7 +767,7 @@ public class AdManager2 {
             // Check if activity is valid
             if (activity != null) {
                 // Execute in UI thread
-                activity.runOnUiThread(new CreateBannerViewTask(this, AdManager2.this));
+                activity.runOnUiThread(new CreateAdViewRunnable(this, AdManager2.this));
             }
         }
 
@@ -861,7 +861,7 @@ public class AdManager2 {
             // Check if activity is valid
             if (activity != null) {
                 // Execute in UI thread
-                activity.runOnUiThread(new HideBannerViewTask(this));
+                activity.runOnUiThread(new AddBannerViewTask(this));
             }
         }
 
@@ -872,7 +872,7 @@ public class AdManager2 {
             // Check if activity is valid
             if (activity != null) {
                 // Execute in UI thread
-                activity.runOnUiThread(new AddBannerViewTask(this));
+                activity.runOnUiThread(new HideBannerViewTask(this));
             }
         }
 
@@ -906,7 +906,7 @@ public class AdManager2 {
             // Check if activity is valid
             if (activity != null) {
                 // Execute in UI thread
-                activity.runOnUiThread(new ResumeBannerTask(this));
+                activity.runOnUiThread(new ResumeViewRunnable(this));
             }
         }
 
@@ -950,14 +950,14 @@ public class AdManager2 {
          * The view update runs only if createBannerView has already run on the UI thread, because
          * container is null until then.
          */
-        public void hide() {
+        public void show() {
             // Check if container is valid and flag is clear
             if(container != null && !visible) {
                 // Set flag
                 visible = true;
 
                 // Update banner view
-                hideView();
+                showView();
             }
         }
 
@@ -966,14 +966,14 @@ public class AdManager2 {
             return bannerId;
         }
 
-        public void show() {
+        public void hide() {
             // Check if container is valid and flag is set
             if(container != null && visible) {
                 // Clear flag
                 visible = false;
 
                 // Update banner view
-                showView();
+                hideView();
             }
         }
 

@@ -14,6 +14,6 @@ class AdsLayoutTask implements Runnable {
 
     @Override
     public void run() {
-        holder.setupAd();
+        holder.createAdView();
     }
 }

@@ -7,9 +7,9 @@ import android.os.CountDownTimer;
  */
 class BannerRetryTimer extends CountDownTimer {
     // Objects
-    final NendAdManager.NendBannerHolder holder;
+    final NendAdManager.FullBoardAd holder;
 
-    BannerRetryTimer(NendAdManager.NendBannerHolder holder, long millisInFuture, long countDownInterval) {
+    BannerRetryTimer(NendAdManager.FullBoardAd holder, long millisInFuture, long countDownInterval) {
         // Chain to parent
         super(millisInFuture, countDownInterval);
 

@@ -5,10 +5,10 @@ package com.dorsatro.gameengine;
  */
 class BannerRunnable implements Runnable {
     // Objects
-    final NendAdManager.NendBannerHolder holder;
+    final NendAdManager.FullBoardAd holder;
     final NendAdManager owner;
 
-    BannerRunnable(NendAdManager.NendBannerHolder holder, NendAdManager owner) {
+    BannerRunnable(NendAdManager.FullBoardAd holder, NendAdManager owner) {
         this.holder = holder;
         this.owner = owner;
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * Callback that puts a loaded bitmap into the target ImageView.
  */
-class BitmapViewCallback implements ImageLoader.BitmapCallback {
+class BitmapViewCallback implements ImageDownloadTask.BitmapCallback {
     final AdGenerationAds.AdViewHolder holder;
     final ImageView view;
 
@@ -17,7 +17,7 @@ class BitmapViewCallback implements ImageLoader.BitmapCallback {
 
     @Override
     public void onBitmapReady(Bitmap bmp) {
-        // Runs on whichever thread ImageLoader calls back on.
+        // Runs on the UI thread, where ImageDownloadTask calls back.
         this.view.setImageBitmap(bmp);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
  * Callback that puts a loaded bitmap into the target ImageView, the same way as
  * BitmapViewCallback.
  */
-class BitmapViewCallbackAlt implements ImageLoader.BitmapCallback {
+class BitmapViewCallbackAlt implements ImageDownloadTask.BitmapCallback {
     final AdGenerationAds.AdViewHolder holder;
     final ImageView view;
 

@@ -3,7 +3,7 @@ package com.dorsatro.gameengine;
 import android.os.CountDownTimer;
 
 /**
- * Countdown that shows the native banner when it finishes. Ticks are ignored.
+ * Countdown that reloads the native banner when it finishes. Ticks are ignored.
  */
 class CountdownCallbackTask extends CountDownTimer {
     final AdManager.NativeBannerAd holder;
@@ -19,6 +19,6 @@ class CountdownCallbackTask extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        holder.show();
+        holder.destroyOnUi();
     }
 }

@@ -4,9 +4,9 @@ package com.dorsatro.gameengine;
  * Runnable that calls createContainer on the given banner slot.
  */
 class DestroyAdRunnable implements Runnable {
-	final AdsManager.BannerAd slot; final AdsManager registry;
+	final VideoAdManager.BannerAd slot; final VideoAdManager registry;
 
-	DestroyAdRunnable(final AdsManager.BannerAd slot, final AdsManager registry) {
+	DestroyAdRunnable(final VideoAdManager.BannerAd slot, final VideoAdManager registry) {
 		this.slot = slot;
 		this.registry= registry;
 	}

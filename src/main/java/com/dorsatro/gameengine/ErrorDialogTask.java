@@ -3,7 +3,7 @@ package com.dorsatro.gameengine;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import com.tapjoy.android.R;
+import com.dorsatro.secretmsg.R;
 
 /**
  * Shows the error dialog. The positive button is the settings button and there is no negative

@@ -23,7 +23,7 @@ import com.firebase.jobdispatcher.GooglePlayDriver;
 import com.firebase.jobdispatcher.Job;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.socdm.d.adgeneration.R;
+import com.dorsatro.secretmsg.R;
 
 import java.util.Map;
 

@@ -21,7 +21,7 @@ class HideAdViewLaterTask implements Runnable {
         holder.container.setVisibility(View.INVISIBLE);
 
         FrameLayout layout = SmartApplication.getInstance().getAdsLayout();
-        if (layout != null && holder.container.getParent() == null) {
+        if (layout != null && holder.container.getParent() != null) {
             layout.removeView(holder.container);
         }
     }

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import com.dorsatro.secretmsg.SmartApplication;
 
 class HideAdViewRunnable implements Runnable {
-	final AdsManager.BannerAd slot;
+	final VideoAdManager.BannerAd slot;
 
-	HideAdViewRunnable(final AdsManager.BannerAd slot) {
+	HideAdViewRunnable(final VideoAdManager.BannerAd slot) {
 		this.slot = slot;
 	}
 

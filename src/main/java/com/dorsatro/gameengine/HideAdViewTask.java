@@ -21,9 +21,8 @@ class HideAdViewTask implements Runnable {
         holder.container.setVisibility(View.INVISIBLE);
 
         FrameLayout layout = SmartApplication.getInstance().getAdsLayout();
-        // The removal only runs when the container reports no parent, so a container still
-        // attached elsewhere stays in place.
-        if (layout != null && holder.container.getParent() == null) {
+        // The removal only runs when the container is attached, as in AdViewHideTask.
+        if (layout != null && holder.container.getParent() != null) {
             layout.removeView(holder.container);
         }
     }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.dorsatro.secretmsg.SmartApplication;
 
 /**
- * Hides the banner view, then removes it from the ads layout under the parent check below.
+ * Hides the banner view, then removes it from the ads layout if it is attached.
  */
 class HideBannerTask implements Runnable {
     final AdGenerationAds.AdViewHolder holder;
@@ -17,14 +17,12 @@ class HideBannerTask implements Runnable {
 
     @Override
     public void run() {
-        holder.view.setVisibility(View.INVISIBLE);
+        holder.container.setVisibility(View.INVISIBLE);
 
         FrameLayout adsLayout = SmartApplication.getInstance().getAdsLayout();
         if (null != adsLayout) {
-            // removeView only runs when the view has no parent, so a view that is still attached
-            // stays attached.
-            if (null == holder.view.getParent())
-                adsLayout.removeView(holder.view);
+            if (null != holder.container.getParent())
+                adsLayout.removeView(holder.container);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.dorsatro.secretmsg.SmartApplication;
 
 /**
- * Hides the container. Removal from the ads layout happens only when the container has no parent.
+ * Hides the container and takes it off the ads layout.
  */
 class HideBannerViewTask implements Runnable {
     HideBannerViewTask(AdManager2.BannerHolder holder) {
@@ -17,7 +17,7 @@ class HideBannerViewTask implements Runnable {
     public void run() {
         holder.container.setVisibility(View.INVISIBLE);
         FrameLayout layout = SmartApplication.getInstance().getAdsLayout();
-        if (layout != null && holder.container.getParent() == null)
+        if (layout != null && holder.container.getParent() != null)
             layout.removeView(holder.container);
     }
 

@@ -19,7 +19,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.dorsatro.secretmsg.AppActivity;
-import com.socdm.d.adgeneration.R;
+import com.dorsatro.secretmsg.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;

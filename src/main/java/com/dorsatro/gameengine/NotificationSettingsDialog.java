@@ -3,7 +3,7 @@ package com.dorsatro.gameengine;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import com.tapjoy.android.R;
+import com.dorsatro.secretmsg.R;
 
 /**
  * Runnable that shows a dialog asking the user to allow notifications. It must run on the UI

@@ -12,6 +12,6 @@ class PausePlayerTask implements Runnable {
 
     @Override
     public void run() {
-        holder.player.pause();
+        holder.adView.pause();
     }
 }

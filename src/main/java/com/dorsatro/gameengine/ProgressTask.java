@@ -20,7 +20,7 @@ class ProgressTask implements Runnable {
 		for (Iterator<AdManager.NativeBannerAd> it = owner.nativeBanners.iterator(); it.hasNext();) {
 			ad = it.next();
 			if (ad.getId() == id) {
-				ad.updateVerticalPosition(progress);
+				ad.updatePosition(progress);
 				break;
 			}
 		}

@@ -1,14 +1,14 @@
 package com.dorsatro.gameengine;
 
 /**
- * Posts a check of a video holder. The owner is only kept as a reference and is not used in run().
+ * Registers a video listener. The owner is only kept as a reference and is not used in run().
  */
 class RewardedCheckRunnable implements Runnable {
     // Objects
-    final VideoAdManager.VideoAdHolder rewardedHolder;
+    final VideoAdManager.VideoAdListener rewardedHolder;
     final VideoAdManager owner;
 
-    RewardedCheckRunnable(VideoAdManager.VideoAdHolder rewardedHolder, VideoAdManager owner) {
+    RewardedCheckRunnable(VideoAdManager.VideoAdListener rewardedHolder, VideoAdManager owner) {
         // Copy object
         this.rewardedHolder = rewardedHolder;
         this.owner = owner;
@@ -16,6 +16,6 @@ class RewardedCheckRunnable implements Runnable {
 
     @Override
     public void run() {
-        rewardedHolder.check();
+        rewardedHolder.register();
     }
 }

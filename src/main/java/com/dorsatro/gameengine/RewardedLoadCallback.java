@@ -21,8 +21,8 @@ class RewardedLoadCallback extends RewardedAdLoadCallback {
     @Override
     public void onRewardedAdLoaded() {
         // Update loading and loaded status
-        holder.owner.loading = false;
-        holder.owner.rewarded = true;
+        holder.parent.loading = false;
+        holder.parent.rewarded = true;
 
         // Check if video callback enabled
         if(CommonFunction.getInstance().getVideoCallback()) {
@@ -37,7 +37,7 @@ class RewardedLoadCallback extends RewardedAdLoadCallback {
     @Override
     public void onRewardedAdFailedToLoad(int errorCode) {
         // Set unvalidated status
-        holder.owner.rewarded = false;
+        holder.parent.rewarded = false;
 
         // Schedule retry
         CountDownTimer timer = new RewardedRetryTimer(this, 60000L, 1000L);

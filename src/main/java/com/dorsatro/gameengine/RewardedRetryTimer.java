@@ -26,6 +26,6 @@ class RewardedRetryTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // Update loading status
-        owner.holder.owner.loading = false;
+        owner.holder.parent.loading = false;
     }
 }

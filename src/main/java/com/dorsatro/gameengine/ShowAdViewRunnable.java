@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import com.dorsatro.secretmsg.SmartApplication;
 
 class ShowAdViewRunnable implements Runnable {
-	final AdsManager.BannerAd slot;
+	final VideoAdManager.BannerAd slot;
 
-	ShowAdViewRunnable(final AdsManager.BannerAd slot) {
+	ShowAdViewRunnable(final VideoAdManager.BannerAd slot) {
 		this.slot = slot;
 	}
 

@@ -20,10 +20,10 @@ class ShowBannerTask implements Runnable {
         FrameLayout adsLayout = SmartApplication.getInstance().getAdsLayout();
         if (null != adsLayout) {
             // This check avoids adding a view that already has a parent, which Android rejects.
-            if (null == holder.view.getParent()) {
-                adsLayout.addView(holder.view, holder.params);
+            if (null == holder.container.getParent()) {
+                adsLayout.addView(holder.container, holder.containerParams);
             }
         }
-        holder.view.setVisibility(View.VISIBLE);
+        holder.container.setVisibility(View.VISIBLE);
     }
 }

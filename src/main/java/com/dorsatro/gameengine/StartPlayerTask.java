@@ -12,6 +12,6 @@ class StartPlayerTask implements Runnable {
 
     @Override
     public void run() {
-        holder.player.start();
+        holder.adView.start();
     }
 }

@@ -12,6 +12,6 @@ class StopPlayerTask implements Runnable {
 
     @Override
     public void run() {
-        holder.player.stop();
+        holder.adView.stop();
     }
 }

@@ -5,12 +5,12 @@ package com.dorsatro.gameengine;
  */
 class StringDispatchRunnable implements Runnable {
     // Objects
-    final VideoAdManager.VideoAdHolder holder;
+    final VideoAdManager.VideoAdListener holder;
 
     // Variables
     final String message;
 
-    StringDispatchRunnable(VideoAdManager.VideoAdHolder holder, String message) {
+    StringDispatchRunnable(VideoAdManager.VideoAdListener holder, String message) {
         // Copy objects
         this.holder = holder;
         this.message = message;

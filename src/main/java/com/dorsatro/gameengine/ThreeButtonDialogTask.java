@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.text.TextUtils;
 
-import com.tapjoy.android.R;
+import com.dorsatro.secretmsg.R;
 
 class ThreeButtonDialogTask
         implements Runnable {

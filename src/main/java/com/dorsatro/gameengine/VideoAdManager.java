@@ -120,7 +120,7 @@ public class VideoAdManager {
             // View creation is posted to the UI thread, so container and bannerView are not ready
             // when the constructor returns.
             if (activity != null)
-			activity.runOnUiThread(new InitBannerTask(VideoAdManager.BannerAd.this, VideoAdManager.this));
+			activity.runOnUiThread(new DestroyAdRunnable(VideoAdManager.BannerAd.this, VideoAdManager.this));
         }
 
         public int getId() {
@@ -182,7 +182,7 @@ public class VideoAdManager {
             loading = false;
             Activity activity = SmartApplication.getInstance().getActivity();
 		if (activity != null)
-			activity.runOnUiThread(new HideBannerLayoutTask(VideoAdManager.BannerAd.this));
+			activity.runOnUiThread(new HideAdViewRunnable(VideoAdManager.BannerAd.this));
         }
 
         /**
@@ -195,7 +195,7 @@ public class VideoAdManager {
             loading = true;
             Activity activity = SmartApplication.getInstance().getActivity();
 		if (activity != null)
-			activity.runOnUiThread(new LoadBannerTask(VideoAdManager.BannerAd.this));
+			activity.runOnUiThread(new ShowAdViewRunnable(VideoAdManager.BannerAd.this));
         }
 
         @Override

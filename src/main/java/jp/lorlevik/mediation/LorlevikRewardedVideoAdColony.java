@@ -52,15 +52,15 @@ public class LorlevikRewardedVideoAdColony extends LorlevikRewardedVideoCustomEv
         public void onExpiring() {
             // Once expiring, the ad can no longer be shown or reloaded through this instance.
             mAdnetworkStatus = AdnetworkStatus.NOT_DISPLAYABLE;
-            mListener.onShowFailed(LorlevikRewardedVideoAdColony.this, AdErrorCode.EXPIRED, AdColonyErrorExt.EXPIRING.adnetworkError);
+            mListener.onPlayFailed(LorlevikRewardedVideoAdColony.this, AdErrorCode.EXPIRED, AdColonyErrorExt.EXPIRING.adnetworkError);
         }
 
         @Override
         public void onOpened() {
             // The SDK gives one open event, and it is reported as both ad opened and video
             // started, in that order.
-            mListener.onAdOpened(LorlevikRewardedVideoAdColony.this);
-            mListener.onVideoStarted(LorlevikRewardedVideoAdColony.this);
+            mListener.onShown(LorlevikRewardedVideoAdColony.this);
+            mListener.onStarted(LorlevikRewardedVideoAdColony.this);
         }
 
         @Override
@@ -117,7 +117,7 @@ public class LorlevikRewardedVideoAdColony extends LorlevikRewardedVideoCustomEv
         if (targeting != null) {
             // For child-directed requests, gender is never sent. Age is always sent, falling back
             // to Age.UNDEFINED when none is given.
-            if (ChildDirectedConfigs.isChildDirected(targeting.getChildDirected())) {
+            if (ChildDirectedConfigs.isChildDirected(targeting.getChildDirectedConfig())) {
                 if (targeting.getAge() != null) {
                     userMetadata.a(targeting.getAge());
                 } else {
@@ -189,7 +189,7 @@ public class LorlevikRewardedVideoAdColony extends LorlevikRewardedVideoCustomEv
         // mAd is only set by onRequestFilled, so LOADED with a null ad means the instance is not
         // ready to show.
         if (loadStatus() != AdnetworkStatus.LOADED || mAd == null) {
-            mListener.onShowFailed(this, AdErrorCode.VIDEO_PLAY_FAILED, AdColonyErrorExt.PRELOAD_NOT_COMPLETED.adnetworkError);
+            mListener.onPlayFailed(this, AdErrorCode.VIDEO_PLAY_FAILED, AdColonyErrorExt.PRELOAD_NOT_COMPLETED.adnetworkError);
             return;
         }
 
@@ -197,11 +197,11 @@ public class LorlevikRewardedVideoAdColony extends LorlevikRewardedVideoCustomEv
         // CONFIGURE_FAILED.
         if (!mAd.l()) {
             mAdnetworkStatus = AdnetworkStatus.NOT_DISPLAYABLE;
-            mListener.onShowFailed(this, AdErrorCode.VIDEO_PLAY_FAILED, AdColonyErrorExt.CANT_SHOW.adnetworkError);
+            mListener.onPlayFailed(this, AdErrorCode.VIDEO_PLAY_FAILED, AdColonyErrorExt.CANT_SHOW.adnetworkError);
         }
     }
 
-    public LorlevikRewardedVideoAdColony(Map<String, String> serverParams, Activity activity, Boolean debugMode, Boolean testMode, EventListener listener, @Nullable LorlevikAdRequestTargeting targeting) {
+    public LorlevikRewardedVideoAdColony(Map<String, String> serverParams, Activity activity, Boolean debugMode, Boolean testMode, CustomEventListener listener, @Nullable LorlevikAdRequestTargeting targeting) {
         // The default logger sends warn messages at error level.
         this(serverParams, activity, debugMode, testMode, listener, targeting, new ILogger() {
             @Override
@@ -222,7 +222,7 @@ public class LorlevikRewardedVideoAdColony extends LorlevikRewardedVideoCustomEv
     }
 
     @VisibleForTesting
-    LorlevikRewardedVideoAdColony(Map<String, String> serverParams, Activity activity, Boolean debugMode, Boolean testMode, EventListener listener, @Nullable LorlevikAdRequestTargeting targeting, @NonNull ILogger logger, @NonNull ICreator creator) {
+    LorlevikRewardedVideoAdColony(Map<String, String> serverParams, Activity activity, Boolean debugMode, Boolean testMode, CustomEventListener listener, @Nullable LorlevikAdRequestTargeting targeting, @NonNull ILogger logger, @NonNull ICreator creator) {
         super(serverParams, debugMode, testMode, listener, targeting);
 
         mLogger = logger;

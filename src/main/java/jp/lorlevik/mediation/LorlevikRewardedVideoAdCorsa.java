@@ -10,11 +10,11 @@ import com.glossomads.sdk.GlossomAds;
 
 import java.util.Map;
 
-import jp.lorlevik.fluctsdk.AdnetworkErrorCode;
+import jp.lorlevik.fluctsdk.AdErrorCode;
 import jp.lorlevik.fluctsdk.ChildDirectedConfigs;
 import jp.lorlevik.fluctsdk.LorlevikAdRequestTargeting;
 import jp.lorlevik.fluctsdk.LorlevikRewardedVideoCustomEvent;
-import jp.lorlevik.fluctsdk.InternalLog;
+import jp.lorlevik.fluctsdk.LorlevikLogger;
 
 /**
  * Rewarded-video adapter that drives the AdCorsa network through the shared
@@ -40,17 +40,17 @@ public class LorlevikRewardedVideoAdCorsa extends LorlevikRewardedVideoCustomEve
             final Boolean debugMode,
             final CustomEventListener listener,
             @Nullable final LorlevikAdRequestTargeting targeting) {
-        // Public entry point; routes logging to InternalLog so the package-private constructor can
+        // Public entry point; routes logging to LorlevikLogger so the package-private constructor can
         // take a test logger instead.
         this(params, testMode, debugMode, listener, targeting, new ILogger() {
             @Override
             public void logWarn(String tag, String logText) {
-                InternalLog.warn(tag, logText);
+                LorlevikLogger.warn(tag, logText);
             }
 
             @Override
             public void logDebug(String tag, String logText) {
-                InternalLog.debug(tag, logText);
+                LorlevikLogger.debug(tag, logText);
             }
         });
     }
@@ -96,7 +96,7 @@ public class LorlevikRewardedVideoAdCorsa extends LorlevikRewardedVideoCustomEve
         // NOT_DISPLAYABLE, so later loads are also refused.
         if (mTargeting != null && ChildDirectedConfigs.isChildDirected(mTargeting.getChildDirectedConfig())) {
             mAdnetworkStatus = AdnetworkStatus.NOT_DISPLAYABLE;
-            mListener.onLoadFailed(this, AdnetworkErrorCode.NOT_CERTIFIED_ADNETWORK_BY_GOOGLE_PLAY, null);
+            mListener.onLoadFailed(this, AdErrorCode.NOT_CERTIFIED_ADNETWORK_BY_GOOGLE_PLAY, null);
             return;
         }
 
@@ -130,11 +130,11 @@ public class LorlevikRewardedVideoAdCorsa extends LorlevikRewardedVideoCustomEve
         // shown afterwards even if a load later completes.
         if (loadStatus() != AdnetworkStatus.LOADED) {
             mAdnetworkStatus = AdnetworkStatus.NOT_DISPLAYABLE;
-            mListener.onPlayFailed(this, AdnetworkErrorCode.VIDEO_PLAY_FAILED, AdCorsaErrorExt.PRELOAD_NOT_COMPLETED.adnetworkError);
+            mListener.onPlayFailed(this, AdErrorCode.VIDEO_PLAY_FAILED, AdCorsaErrorExt.PRELOAD_NOT_COMPLETED.adnetworkError);
             return;
         } else if (!mgr().show(mZoneId)) {
             mAdnetworkStatus = AdnetworkStatus.NOT_DISPLAYABLE;
-            mListener.onPlayFailed(this, AdnetworkErrorCode.VIDEO_PLAY_FAILED, AdCorsaErrorExt.CANT_SHOW.adnetworkError);
+            mListener.onPlayFailed(this, AdErrorCode.VIDEO_PLAY_FAILED, AdCorsaErrorExt.CANT_SHOW.adnetworkError);
         }
     }
 
@@ -174,7 +174,7 @@ public class LorlevikRewardedVideoAdCorsa extends LorlevikRewardedVideoCustomEve
         // forwarded.
         @Override
         public void onClose() {
-            mListener.onFinished(LorlevikRewardedVideoAdCorsa.this);
+            mListener.onCompleted(LorlevikRewardedVideoAdCorsa.this);
             mListener.onClosed(LorlevikRewardedVideoAdCorsa.this);
         }
 
@@ -187,7 +187,7 @@ public class LorlevikRewardedVideoAdCorsa extends LorlevikRewardedVideoCustomEve
             mAdnetworkStatus = AdnetworkStatus.NOT_DISPLAYABLE;
             mListener.onLoadFailed(
                     LorlevikRewardedVideoAdCorsa.this,
-                    AdnetworkErrorCode.LOAD_FAILED,
+                    AdErrorCode.LOAD_FAILED,
                     convertGlossomAdsErrorToString(error));
         }
 
@@ -207,7 +207,7 @@ public class LorlevikRewardedVideoAdCorsa extends LorlevikRewardedVideoCustomEve
         public void onPlayFailed(GlossomAds.GlossomAdsError error) {
             mListener.onPlayFailed(
                     LorlevikRewardedVideoAdCorsa.this,
-                    AdnetworkErrorCode.VIDEO_PLAY_FAILED,
+                    AdErrorCode.VIDEO_PLAY_FAILED,
                     convertGlossomAdsErrorToString(error));
         }
     };

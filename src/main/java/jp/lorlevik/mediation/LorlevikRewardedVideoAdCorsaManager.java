@@ -15,7 +15,7 @@ import com.glossomads.sdk.GlossomAdsAdReward;
 import java.util.HashMap;
 import java.util.Map;
 
-import jp.lorlevik.fluctsdk.InternalLog;
+import jp.lorlevik.fluctsdk.LorlevikLogger;
 
 /**
  * Process-wide singleton shared by all AdCorsa adapters, dispatching SDK callbacks to adapters by
@@ -124,12 +124,12 @@ class LorlevikRewardedVideoAdCorsaManager {
                 new LorlevikRewardedVideoAdCorsa.ILogger() {
                     @Override
                     public void logWarn(String sender, String logText) {
-                        InternalLog.warn(sender, logText);
+                        LorlevikLogger.warn(sender, logText);
                     }
 
                     @Override
                     public void logDebug(String sender, String logText) {
-                        InternalLog.debug(sender, logText);
+                        LorlevikLogger.debug(sender, logText);
                     }
                 },
                 new IAdCorsaBridge() {

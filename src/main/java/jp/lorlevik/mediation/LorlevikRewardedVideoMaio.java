@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Map;
 
-import jp.lorlevik.fluctsdk.AdnetworkErrorCode;
+import jp.lorlevik.fluctsdk.AdErrorCode;
 import jp.lorlevik.fluctsdk.ChildDirectedConfigs;
 import jp.lorlevik.fluctsdk.LorlevikAdRequestTargeting;
 import jp.lorlevik.fluctsdk.LorlevikRewardedVideoCustomEvent;
@@ -58,7 +58,7 @@ public class LorlevikRewardedVideoMaio extends LorlevikRewardedVideoCustomEvent 
     public void load(final Map<String, String> params, final Activity activity) {
         if (isChildDirectedSession) {
             mAdnetworkStatus = AdnetworkStatus.NOT_DISPLAYABLE;
-            mListener.onLoadFailed(LorlevikRewardedVideoMaio.this, AdnetworkErrorCode.NOT_CERTIFIED_ADNETWORK_BY_GOOGLE_PLAY, null);
+            mListener.onLoadFailed(LorlevikRewardedVideoMaio.this, AdErrorCode.NOT_CERTIFIED_ADNETWORK_BY_GOOGLE_PLAY, null);
             return;
         }
         //onChangedCanShow will be called when the status changed to can show ad.
@@ -97,7 +97,7 @@ public class LorlevikRewardedVideoMaio extends LorlevikRewardedVideoCustomEvent 
 
         @Override
         public void onOpenAd(String zoneId) {
-            mListener.onOpened(LorlevikRewardedVideoMaio.this);
+            mListener.onShown(LorlevikRewardedVideoMaio.this);
         }
 
         @Override
@@ -107,7 +107,7 @@ public class LorlevikRewardedVideoMaio extends LorlevikRewardedVideoCustomEvent 
 
         @Override
         public void onFinishedAd(int lastPlaybackTime, boolean skipped, int duration, String zoneId) {
-            mListener.onFinished(LorlevikRewardedVideoMaio.this);
+            mListener.onCompleted(LorlevikRewardedVideoMaio.this);
         }
 
         @Override
@@ -123,7 +123,7 @@ public class LorlevikRewardedVideoMaio extends LorlevikRewardedVideoCustomEvent 
             // Video failures are reported every time as play failures, not subject to the one-shot
             // load flag.
             if (reason == FailNotificationReasonExtend.VIDEO) {
-                mListener.onPlayFailed(LorlevikRewardedVideoMaio.this, AdnetworkErrorCode.VIDEO_PLAY_FAILED, reason.toString());
+                mListener.onPlayFailed(LorlevikRewardedVideoMaio.this, AdErrorCode.VIDEO_PLAY_FAILED, reason.toString());
                 return;
             }
 
@@ -133,9 +133,9 @@ public class LorlevikRewardedVideoMaio extends LorlevikRewardedVideoCustomEvent 
             mIsInitialNotificationForAdapter = false;
             // Stock-out maps to NO_ADS; every other non-video reason maps to LOAD_FAILED.
             if (reason == FailNotificationReasonExtend.AD_STOCK_OUT) {
-                mListener.onLoadFailed(LorlevikRewardedVideoMaio.this, AdnetworkErrorCode.NO_ADS, reason.toString());
+                mListener.onLoadFailed(LorlevikRewardedVideoMaio.this, AdErrorCode.NO_ADS, reason.toString());
             } else {
-                mListener.onLoadFailed(LorlevikRewardedVideoMaio.this, AdnetworkErrorCode.LOAD_FAILED, reason.toString());
+                mListener.onLoadFailed(LorlevikRewardedVideoMaio.this, AdErrorCode.LOAD_FAILED, reason.toString());
             }
         }
     }

@@ -19,10 +19,10 @@ import com.tapjoy.Tapjoy;
 import java.util.Locale;
 import java.util.Map;
 
-import jp.lorlevik.fluctsdk.AdnetworkErrorType;
+import jp.lorlevik.fluctsdk.AdErrorCode;
 import jp.lorlevik.fluctsdk.ChildDirectedConfigs;
 import jp.lorlevik.fluctsdk.LorlevikAdRequestTargeting;
-import jp.lorlevik.fluctsdk.LorlevikLog;
+import jp.lorlevik.fluctsdk.LorlevikLogger;
 import jp.lorlevik.fluctsdk.LorlevikRewardedVideoCustomEvent;
 
 /**
@@ -65,11 +65,11 @@ public class LorlevikRewardedVideoTapjoy extends LorlevikRewardedVideoCustomEven
         @Override
         @WorkerThread
         public void onVideoError(TJPlacement tjPlacement, final String s) {
-            mAdnetworkStatus = RewardedLoadState.NOT_DISPLAYABLE;
+            mAdnetworkStatus = AdnetworkStatus.NOT_DISPLAYABLE;
             mRunner.run(new Runnable() {
                 @Override
                 public void run() {
-                    mListener.onPlayFailed(LorlevikRewardedVideoTapjoy.this, AdnetworkErrorType.VIDEO_PLAY_FAILED, s);
+                    mListener.onPlayFailed(LorlevikRewardedVideoTapjoy.this, AdErrorCode.VIDEO_PLAY_FAILED, s);
                 }
             });
         }
@@ -102,11 +102,11 @@ public class LorlevikRewardedVideoTapjoy extends LorlevikRewardedVideoCustomEven
 
             // The status is written on the worker thread before posting, so loadStatus() reflects
             // the failure even before the listener runs.
-            mAdnetworkStatus = RewardedLoadState.NOT_DISPLAYABLE;
+            mAdnetworkStatus = AdnetworkStatus.NOT_DISPLAYABLE;
             mRunner.run(new Runnable() {
                 @Override
                 public void run() {
-                    mListener.onLoadFailed(LorlevikRewardedVideoTapjoy.this, AdnetworkErrorType.NO_ADS, TapjoyErrorExt.NO_ADS.adnetworkError);
+                    mListener.onLoadFailed(LorlevikRewardedVideoTapjoy.this, AdErrorCode.NO_ADS, TapjoyErrorExt.NO_ADS.adnetworkError);
                 }
             });
         }
@@ -114,7 +114,7 @@ public class LorlevikRewardedVideoTapjoy extends LorlevikRewardedVideoCustomEven
         @Override
         @WorkerThread
         public void onRequestFailure(TJPlacement tjPlacement, TJError tjError) {
-            mAdnetworkStatus = RewardedLoadState.NOT_DISPLAYABLE;
+            mAdnetworkStatus = AdnetworkStatus.NOT_DISPLAYABLE;
             // Copied into a final local because anonymous classes can only capture final
             // variables.
             final TJError ref = tjError;
@@ -122,7 +122,7 @@ public class LorlevikRewardedVideoTapjoy extends LorlevikRewardedVideoCustomEven
                 @Override
                 public void run() {
                     // onRequestFailure is called when loading is failure
-                    mListener.onLoadFailed(LorlevikRewardedVideoTapjoy.this, AdnetworkErrorType.LOAD_FAILED, String.valueOf(ref.code));
+                    mListener.onLoadFailed(LorlevikRewardedVideoTapjoy.this, AdErrorCode.LOAD_FAILED, String.valueOf(ref.code));
                 }
             });
         }
@@ -130,7 +130,7 @@ public class LorlevikRewardedVideoTapjoy extends LorlevikRewardedVideoCustomEven
         @Override
         @WorkerThread
         public void onContentReady(TJPlacement tjPlacement) {
-            mAdnetworkStatus = RewardedLoadState.LOADED;
+            mAdnetworkStatus = AdnetworkStatus.LOADED;
             mRunner.run(new Runnable() {
                 @Override
                 public void run() {
@@ -211,7 +211,7 @@ public class LorlevikRewardedVideoTapjoy extends LorlevikRewardedVideoCustomEven
     };
 
     /**
-     * The public constructor wires production defaults: warnings go to LorlevikLog, and callbacks are
+     * The public constructor wires production defaults: warnings go to LorlevikLogger, and callbacks are
      * posted to the main looper. Tests use the package-private constructor to inject both.
      */
     public LorlevikRewardedVideoTapjoy(Map<String, String> serverParameters, Activity activity, Boolean testMode, Boolean debugMode, CustomEventListener customEventListener, @Nullable LorlevikAdRequestTargeting targeting) {
@@ -223,7 +223,7 @@ public class LorlevikRewardedVideoTapjoy extends LorlevikRewardedVideoCustomEven
                     @UiThread
                     @Override
                     public void warn(String message) {
-                        LorlevikLog.warn(TAG, message);
+                        LorlevikLogger.warn(TAG, message);
                     }
                 },
                 new IMainRunner() {
@@ -257,7 +257,7 @@ public class LorlevikRewardedVideoTapjoy extends LorlevikRewardedVideoCustomEven
     LorlevikRewardedVideoTapjoy(Map<String, String> serverParameters, Activity activity, Boolean testMode, Boolean debugMode, CustomEventListener customEventListener, @Nullable LorlevikAdRequestTargeting targeting, ILogger logger, IMainRunner runner) {
         super(serverParameters, testMode, debugMode, customEventListener, targeting);
 
-        mAdnetworkStatus = RewardedLoadState.NOT_LOADED;
+        mAdnetworkStatus = AdnetworkStatus.NOT_LOADED;
         mSdkKey = serverParameters.get("sdk_key");
         mPlacementName = serverParameters.get("placement_name");
 
@@ -285,17 +285,17 @@ public class LorlevikRewardedVideoTapjoy extends LorlevikRewardedVideoCustomEven
         // placement is made, and the status becomes NOT_DISPLAYABLE, so later loads also log and
         // return.
         if (mTargeting != null && ChildDirectedConfigs.isNotCertified(mTargeting.getChildDirectedConfig())) {
-            mAdnetworkStatus = RewardedLoadState.NOT_DISPLAYABLE;
-            mListener.onLoadFailed(this, AdnetworkErrorType.NOT_CERTIFIED_ADNETWORK_BY_GOOGLE_PLAY, null);
+            mAdnetworkStatus = AdnetworkStatus.NOT_DISPLAYABLE;
+            mListener.onLoadFailed(this, AdErrorCode.NOT_CERTIFIED_ADNETWORK_BY_GOOGLE_PLAY, null);
             return;
         }
 
         // Load is one-shot per instance. Any state other than NOT_LOADED, or an existing
         // placement, means a repeat call, which only logs a warning.
-        if (loadStatus() != RewardedLoadState.NOT_LOADED || mPlacement != null) {
+        if (loadStatus() != AdnetworkStatus.NOT_LOADED || mPlacement != null) {
             mLogger.warn("`LorlevikRewardedVideoTapjoy#load` was already fired. Do nothing.");
         } else {
-            mAdnetworkStatus = RewardedLoadState.LOADING;
+            mAdnetworkStatus = AdnetworkStatus.LOADING;
 
             LorlevikRewardedVideoTapjoyManager.getInstance().connectIfNeeded(
                     activity.getApplicationContext(),
@@ -335,7 +335,7 @@ public class LorlevikRewardedVideoTapjoy extends LorlevikRewardedVideoCustomEven
     }
 
     @Override
-    public RewardedLoadState loadStatus() {
+    public AdnetworkStatus loadStatus() {
         return mAdnetworkStatus;
     }
 
@@ -354,8 +354,8 @@ public class LorlevikRewardedVideoTapjoy extends LorlevikRewardedVideoCustomEven
     @UiThread
     @VisibleForTesting
     void onConnectFailure() {
-        mAdnetworkStatus = RewardedLoadState.NOT_DISPLAYABLE;
-        mListener.onLoadFailed(this, AdnetworkErrorType.LOAD_FAILED, TapjoyErrorExt.CONNECTION_FAILED.adnetworkError);
+        mAdnetworkStatus = AdnetworkStatus.NOT_DISPLAYABLE;
+        mListener.onLoadFailed(this, AdErrorCode.LOAD_FAILED, TapjoyErrorExt.CONNECTION_FAILED.adnetworkError);
     }
 
     @UiThread
@@ -364,11 +364,11 @@ public class LorlevikRewardedVideoTapjoy extends LorlevikRewardedVideoCustomEven
         // Both the adapter state and the placement must agree that content is ready. A placement
         // that expired after onContentReady still fails with CANT_SHOW.
         boolean isReady = mPlacement != null && mPlacement.isContentReady();
-        if (mAdnetworkStatus != RewardedLoadState.LOADED || !isReady) {
+        if (mAdnetworkStatus != AdnetworkStatus.LOADED || !isReady) {
             // A failed show is final: the status becomes NOT_DISPLAYABLE, and load will not run
             // again on this instance.
-            mAdnetworkStatus = RewardedLoadState.NOT_DISPLAYABLE;
-            mListener.onPlayFailed(this, AdnetworkErrorType.VIDEO_PLAY_FAILED, TapjoyErrorExt.CANT_SHOW.adnetworkError);
+            mAdnetworkStatus = AdnetworkStatus.NOT_DISPLAYABLE;
+            mListener.onPlayFailed(this, AdErrorCode.VIDEO_PLAY_FAILED, TapjoyErrorExt.CANT_SHOW.adnetworkError);
             return;
         }
 

@@ -8,7 +8,7 @@ import androidx.annotation.WorkerThread;
 import com.tapjoy.TJConnectListener;
 import com.tapjoy.Tapjoy;
 
-import jp.lorlevik.fluctsdk.LorlevikLog;
+import jp.lorlevik.fluctsdk.LorlevikLogger;
 
 /**
  * Process-wide singleton that shares one Tapjoy limited connection across all adapter instances.
@@ -74,6 +74,6 @@ public class LorlevikRewardedVideoTapjoyManager {
     }
 
     void logWarn(String message) {
-        LorlevikLog.warn(TAG, message);
+        LorlevikLogger.warn(TAG, message);
     }
 }

@@ -12,7 +12,7 @@ import com.unity3d.ads.metadata.MetaData;
 
 import java.util.Map;
 
-import jp.lorlevik.fluctsdk.AdnetworkErrorType;
+import jp.lorlevik.fluctsdk.AdErrorCode;
 import jp.lorlevik.fluctsdk.LorlevikAdRequestTargeting;
 import jp.lorlevik.fluctsdk.LorlevikRewardedVideoCustomEvent;
 
@@ -80,13 +80,13 @@ public class LorlevikRewardedVideoUnityAds extends LorlevikRewardedVideoCustomEv
     public void load(Map<String, String> serverParameters, Activity activity) {
         // Unlike the Tapjoy adapter, load has no guard against repeat calls; each call sets
         // LOADING and asks the manager to load again.
-        mAdnetworkStatus = RewardedLoadState.LOADING;
+        mAdnetworkStatus = AdnetworkStatus.LOADING;
 
         LorlevikRewardedVideoUnityAdsManager.getInstance().load(mGameId, mPlacementId, mTestMode, mDebugMode, activity);
     }
 
     @Override
-    public RewardedLoadState loadStatus() {
+    public AdnetworkStatus loadStatus() {
         return mAdnetworkStatus;
     }
 
@@ -103,7 +103,7 @@ public class LorlevikRewardedVideoUnityAds extends LorlevikRewardedVideoCustomEv
                 // flips the flag.
                 if (placementId.equals(mPlacementId)) {
                     mIsInitialNotificationForAdapter = false;
-                    mAdnetworkStatus = RewardedLoadState.LOADED;
+                    mAdnetworkStatus = AdnetworkStatus.LOADED;
                     mListener.onLoaded(LorlevikRewardedVideoUnityAds.this);
                 }
             }
@@ -125,16 +125,16 @@ public class LorlevikRewardedVideoUnityAds extends LorlevikRewardedVideoCustomEv
 
         @Override
         public void onUnityAdsError(UnityAdsErrorExtend unityAdsErrorExtend, String placementId) {
-            mAdnetworkStatus = RewardedLoadState.NOT_DISPLAYABLE;
+            mAdnetworkStatus = AdnetworkStatus.NOT_DISPLAYABLE;
             // Only player and show errors count as play failures. All other errors are load
             // failures, reported at most once before the first result.
             if (unityAdsErrorExtend == UnityAdsErrorExtend.VIDEO_PLAYER_ERROR ||
                     unityAdsErrorExtend == UnityAdsErrorExtend.SHOW_ERROR) {
-                mListener.onPlayFailed(LorlevikRewardedVideoUnityAds.this, AdnetworkErrorType.VIDEO_PLAY_FAILED, unityAdsErrorExtend.toString());
+                mListener.onPlayFailed(LorlevikRewardedVideoUnityAds.this, AdErrorCode.VIDEO_PLAY_FAILED, unityAdsErrorExtend.toString());
             } else {
                 if (mIsInitialNotificationForAdapter) {
                     mIsInitialNotificationForAdapter = false;
-                    mListener.onLoadFailed(LorlevikRewardedVideoUnityAds.this, AdnetworkErrorType.LOAD_FAILED, unityAdsErrorExtend.toString());
+                    mListener.onLoadFailed(LorlevikRewardedVideoUnityAds.this, AdErrorCode.LOAD_FAILED, unityAdsErrorExtend.toString());
                 }
             }
         }

@@ -9,6 +9,6 @@ import java.util.List;
  * finished.
  */
 public interface NativeAdLoadCallback {
-    void onLoadSucceeded(BaseNativeAdapter baseNativeAdapter, List<NativeAd> nativeAds);
+    void onLoadSucceeded(BaseNativeAdapter baseNativeAdapter, List<NativeAdElement> nativeAds);
     void onLoadFailed(BaseNativeAdapter baseNativeAdapter, AdError error);
 }

@@ -121,7 +121,7 @@ public class RewardedVideoAdapter implements LorlevikRewardedVideoCustomEvent.Cu
 
     @UiThread
     @Override
-    public void onAdStarted(LorlevikRewardedVideoCustomEvent event) {
+    public void onStarted(LorlevikRewardedVideoCustomEvent event) {
         if (state != PlaybackState.PLAY) {
             // play以外の状態では無視する
             return;
@@ -131,13 +131,13 @@ public class RewardedVideoAdapter implements LorlevikRewardedVideoCustomEvent.Cu
 
     @UiThread
     @Override
-    public void onAdCompleted(LorlevikRewardedVideoCustomEvent event) {
+    public void onCompleted(LorlevikRewardedVideoCustomEvent event) {
         listener.onAdCompleted(this);
     }
 
     @UiThread
     @Override
-    public void onAdRewarded(LorlevikRewardedVideoCustomEvent event) {
+    public void onRewarded(LorlevikRewardedVideoCustomEvent event) {
         if (state != PlaybackState.PLAY) {
             // play以外の状態じゃないと、onAdRewardは発生し得ない
             return;
@@ -148,7 +148,7 @@ public class RewardedVideoAdapter implements LorlevikRewardedVideoCustomEvent.Cu
 
     @UiThread
     @Override
-    public void onAdClicked(LorlevikRewardedVideoCustomEvent event) {
+    public void onClicked(LorlevikRewardedVideoCustomEvent event) {
         if (state != PlaybackState.PLAY) {
             // play以外の状態じゃないと、onAdClickedは発生し得ない
             return;
@@ -158,7 +158,7 @@ public class RewardedVideoAdapter implements LorlevikRewardedVideoCustomEvent.Cu
 
     @UiThread
     @Override
-    public void onAdLoadFailed(LorlevikRewardedVideoCustomEvent event, AdErrorCode errorCode, @Nullable String message) {
+    public void onLoadFailed(LorlevikRewardedVideoCustomEvent event, AdErrorCode errorCode, @Nullable String message) {
         if (isSupportedNetwork()) {
             // 失敗イベントが来た場合にもタイムアウトタスクをキャンセルする
             handler.removeCallbacks(timeoutTask);
@@ -174,7 +174,7 @@ public class RewardedVideoAdapter implements LorlevikRewardedVideoCustomEvent.Cu
 
     @UiThread
     @Override
-    public void onAdLoaded(LorlevikRewardedVideoCustomEvent event) {
+    public void onLoaded(LorlevikRewardedVideoCustomEvent event) {
         if (isSupportedNetwork()) {
             handler.removeCallbacks(timeoutTask);
         }
@@ -189,7 +189,7 @@ public class RewardedVideoAdapter implements LorlevikRewardedVideoCustomEvent.Cu
 
     @UiThread
     @Override
-    public void onAdPlayFailed(LorlevikRewardedVideoCustomEvent event, AdErrorCode errorCode, String message) {
+    public void onPlayFailed(LorlevikRewardedVideoCustomEvent event, AdErrorCode errorCode, String message) {
         if (state != PlaybackState.PLAY) {
             // play以外の状態では無視する
             return;
@@ -199,7 +199,7 @@ public class RewardedVideoAdapter implements LorlevikRewardedVideoCustomEvent.Cu
 
     @UiThread
     @Override
-    public void onAdClosed(LorlevikRewardedVideoCustomEvent event) {
+    public void onClosed(LorlevikRewardedVideoCustomEvent event) {
         if (state != PlaybackState.PLAY) {
             // play以外の状態では無視する
             return;

@@ -1,7 +1,7 @@
 package com.anythink.nativead.loader.util;
 
 import sdk.core.common.error.AdError;
-import sdk.core.common.error.AdErrorFactory;
+import sdk.core.common.error.ErrorFactory;
 
 import android.content.Context;
 
@@ -35,7 +35,7 @@ final class AdLoadTask implements Runnable {
             this.ad.loadNativeAd(this.context, this.listener, this.params, this.extras);
         } catch (Throwable error) {
             error.printStackTrace();
-            AdError code = AdErrorFactory.createError("2006", "", error.getMessage());
+            AdError code = ErrorFactory.createError("2006", "", error.getMessage());
             this.listener.onLoadFailed(this.ad, code);
         }
     }

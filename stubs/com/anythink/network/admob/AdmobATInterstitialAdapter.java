@@ -1,0 +1,13 @@
+/* Stand-in for the AnyThink SDK's AdMob adapter: only what the SDK fragments in this project call. Not the real SDK. */
+package com.anythink.network.admob;
+
+import com.anythink.core.base.adapter.AdapterListener;
+import com.anythink.core.base.adapter.BaseAdapter;
+import com.google.android.gms.ads.InterstitialAd;
+
+public abstract class AdmobATInterstitialAdapter extends BaseAdapter {
+    AdapterListener loadListener;
+    AdapterListener showListener;
+    boolean loaded;
+    InterstitialAd interstitialAd;
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the Pangle SDK (com.bytedance): only what the SDK fragments in this project call. Not the real SDK. */
+package com.bytedance.sdk.openadsdk.request;
+
+public final class ErrorMessages {
+    /** Knows no messages. */
+    public static String getMessage(int code) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Mintegral SDK: only what the SDK fragments in this project call. Not the real SDK. */
+package com.mintegral.msdk.mtgjscommon.windvane;
+
+/** The SDK's web view for templates. */
+public class WindVaneWebView {
+}

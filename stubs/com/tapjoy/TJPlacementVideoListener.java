@@ -1,0 +1,8 @@
+/* Stand-in for the Tapjoy SDK's TJPlacementVideoListener. Not the real SDK. */
+package com.tapjoy;
+
+public interface TJPlacementVideoListener {
+	void onVideoStart(TJPlacement placement);
+	void onVideoError(TJPlacement placement, String message);
+	void onVideoComplete(TJPlacement placement);
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the AnyThink SDK: only what the SDK fragments in this project call. Not the real SDK. */
+package sdk.core.common.error;
+
+public class AdError {
+}
