@@ -10,6 +10,8 @@ public class g {
 	public static boolean failLoad;
 	/** Set by a test to make plays fail (a with an error) instead of playing. */
 	public static boolean failPlay;
+	/** The last ad made by a(...), for a test to read its ids and settings. */
+	public static g last;
 
 	/** The SDK's listener: a loaded, b load failed, c opened, d started, e reward, b closed, a play failed. */
 	public interface a_2 {
@@ -36,7 +38,7 @@ public class g {
 	}
 
 	public static g a(String name, String param, Activity activity, LorlevikRewardedVideoSettings settings) {
-		return new g(name, param, activity, settings);
+		return last = new g(name, param, activity, settings);
 	}
 
 	public void a(a_2 listener) {
