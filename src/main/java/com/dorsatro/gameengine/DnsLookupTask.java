@@ -6,10 +6,12 @@ import android.util.Log;
 import com.dorsatro.secretmsg.SmartApplication;
 
 import org.xbill.DNS.ARecord;
+import org.xbill.DNS.ExtendedResolver;
 import org.xbill.DNS.Lookup;
 import org.xbill.DNS.Record;
-import org.xbill.DNS.TextParseException;
 import org.xbill.DNS.Type;
+
+import java.io.IOException;
 
 /**
  * Resolves a host's first A record and returns its address text, or null.
@@ -29,15 +31,18 @@ public class DnsLookupTask extends AsyncTask<String, Integer, String> {
                 Log.d("Ping", "resolved " + server);
             }
 
-            // The servers found are installed as the default search path for Lookup.
-            Lookup.setDefaultSearchPath(servers);
-
             Lookup lookup = new Lookup(host_name[0], Type.A);
+            // The servers found answer the lookup; with none, dnsjava's default resolver does.
+            if (servers.length > 0) {
+                lookup.setResolver(new ExtendedResolver(servers));
+            }
+            // A fresh cache each time, so an earlier answer can't stand in for the network.
+            lookup.setCache(null);
 
-            // run() returns null when nothing resolves. Only TextParseException is caught here, so
-            // other exceptions propagate out of the task.
+            // run() returns null when nothing resolves. Only IOException (a bad name or server
+            // address) is caught here, so other exceptions propagate out of the task.
             records = lookup.run();
-        } catch (TextParseException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
