@@ -162,6 +162,7 @@ public class AppShellTest extends AppTestBase {
         assertTrue(cf.isTablet());
         assertTrue(cf.isTrialRelease());
         assertFalse(cf.isChinaRelease());
+        assertFalse(cf.isGoogleApiAvailable()); // no Play services on the device
         JSONObject saved = new JSONObject(cf.getSavedDataJsonString());
         assertEquals(3, saved.get("level"));
         assertEquals("x", saved.get("name"));
