@@ -55,7 +55,7 @@ public class NetworkCheckTest extends AppTestBase {
                 Name name = query.getQuestion().getName();
                 if (name.equals(Name.fromString("game.example."))) {
                     reply.addRecord(new ARecord(name, DClass.IN, 3600,
-                            InetAddress.getByName("10.0.0.1")), Section.ANSWER);
+                            InetAddress.getByName("127.0.0.1")), Section.ANSWER);
                 } else {
                     reply.getHeader().setRcode(Rcode.NXDOMAIN);
                 }
