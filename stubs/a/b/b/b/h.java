@@ -4,7 +4,11 @@ package a.b.b.b;
 import android.content.Context;
 
 public class h {
-	/** Sets the data-consent level; the stand-in has nothing to pass it to. */
+	/** The data-consent level last handed in. */
+	public static Integer level;
+
+	/** Sets the data-consent level; the stand-in keeps it. */
 	public static void a(Context context, int level) {
+		h.level = level;
 	}
 }
