@@ -861,7 +861,7 @@ public class AdManager2 {
             // Check if activity is valid
             if (activity != null) {
                 // Execute in UI thread
-                activity.runOnUiThread(new AddBannerViewTask(this));
+                activity.runOnUiThread(new HideBannerViewTask(this));
             }
         }
 
@@ -872,7 +872,7 @@ public class AdManager2 {
             // Check if activity is valid
             if (activity != null) {
                 // Execute in UI thread
-                activity.runOnUiThread(new HideBannerViewTask(this));
+                activity.runOnUiThread(new AddBannerViewTask(this));
             }
         }
 
@@ -957,7 +957,7 @@ public class AdManager2 {
                 visible = true;
 
                 // Update banner view
-                showView();
+                hideView();
             }
         }
 
@@ -973,7 +973,7 @@ public class AdManager2 {
                 visible = false;
 
                 // Update banner view
-                hideView();
+                showView();
             }
         }
 
