@@ -9,7 +9,6 @@ import android.opengl.GLSurfaceView;
 
 public class Cocos2dxGLSurfaceView extends GLSurfaceView {
     private static Cocos2dxGLSurfaceView mCocos2dxGLSurfaceView;
-    private boolean mMultipleTouchEnabled = true;
 
     public Cocos2dxGLSurfaceView(Context context) {
         super(context);
@@ -22,6 +21,5 @@ public class Cocos2dxGLSurfaceView extends GLSurfaceView {
     }
 
     public void setMultipleTouchEnabled(boolean value) {
-        mMultipleTouchEnabled = value;
     }
 }

@@ -33,8 +33,7 @@ public class DownloaderClientMarshaller {
         if (main.exists()) {
             return NO_DOWNLOAD_REQUIRED;
         }
-        context.startService(new Intent(context, serviceClass)
-                .putExtra(DownloaderService.EXTRA_PENDING_INTENT, notificationClient));
+        context.startService(new Intent(context, serviceClass));
         return DOWNLOAD_REQUIRED;
     }
 

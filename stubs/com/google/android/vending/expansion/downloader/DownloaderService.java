@@ -17,7 +17,6 @@ import android.os.RemoteException;
 import com.google.android.vending.licensing.LicenseChecker;
 
 public abstract class DownloaderService extends Service {
-    static final String EXTRA_PENDING_INTENT = "EPI";
     static final int MSG_CLIENT_UPDATED = 1;
     static final int MSG_STATE_CHANGED = 10;
     static final int STATE_IDLE = 1;
