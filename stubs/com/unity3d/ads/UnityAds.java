@@ -1,6 +1,6 @@
-/* Stand-in for the Unity Ads SDK (UnityAds): only the finish state the Lorlevik adapter names. Not the real SDK. */
+/* Stand-in for the Unity Ads SDK (UnityAds): only its finish states. Not the real SDK. */
 package com.unity3d.ads;
 
 public class UnityAds {
-	public enum FinishState { COMPLETED }
+	public enum FinishState { COMPLETED, SKIPPED }
 }

@@ -139,7 +139,8 @@ public class AdGenerationAds {
 				final ApplicationInfo applicationInfo = appContext.getPackageManager()
 						.getApplicationInfo(appContext.getPackageName()
 								, PackageManager.GET_META_DATA);
-				debugMode = applicationInfo.metaData.getBoolean("debug_build", false);
+				debugMode = applicationInfo.metaData != null
+						&& applicationInfo.metaData.getBoolean("debug_build", false);
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
 			}

@@ -1326,8 +1326,8 @@ public class AdManager {
             SimpleDraweeView iconView = new SimpleDraweeView(context);
             iconView.setImageDrawable(null);
             // Without a platform icon view, the icon image is loaded from its URL into a fresh
-            // drawee view. Each render adds another child to adIconView, because that view is
-            // never cleared.
+            // drawee view. adIconView is cleared first, so each render leaves one icon.
+            adIconView.removeAllViews();
             if (privacyView == null) {
                 adIconView.addView(iconView);
                 iconView.setImageURI(ad.getIconImageUrl());

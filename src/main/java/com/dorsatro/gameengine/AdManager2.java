@@ -364,12 +364,6 @@ public class AdManager2 {
         public void onRewardedAdClosed() {
             // Check if video callback enabled
             if(CommonFunction.getInstance().getVideoCallback()) {
-                // Process video ad reward
-                CommonFunction.onAdsVideoReward();
-            }
-
-            // Check if video callback enabled
-            if(CommonFunction.getInstance().getVideoCallback()) {
                 // Finish video ad
                 CommonFunction.onAdsVideoClosed();
             }
@@ -446,7 +440,11 @@ public class AdManager2 {
         // Event triggered when a reward item has been successfully rewarded to the user
         @Override
         public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-            // Nothing to do here
+            // Check if video callback enabled
+            if(CommonFunction.getInstance().getVideoCallback()) {
+                // Process video ad reward
+                CommonFunction.onAdsVideoReward();
+            }
         }
 
         /**

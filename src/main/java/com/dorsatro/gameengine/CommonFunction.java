@@ -111,7 +111,7 @@ public class CommonFunction {
         _adid = preferences.getString(KEY_ADID, "");
         
         // The advertising ID lookup blocks, so it runs off the main thread; onPostExecute
-        // overwrites _adid and the cached value when it completes.
+        // overwrites _adid and the cached value when it succeeds.
         new AdIdFetchTask().execute();
         
         _inited = true;
@@ -456,8 +456,7 @@ public class CommonFunction {
     }
 
     /**
-     * Matches by substring, so "com.foo" also matches "com.foobar". An empty name matches any
-     * installed package.
+     * Matches the whole package name.
      */
     public boolean isAppInstalled(String packageName) {
         PackageManager manager = SmartApplication.getInstance().getPackageManager();
@@ -465,7 +464,7 @@ public class CommonFunction {
 
         boolean found = false;
         for (PackageInfo value : packageInfo) {
-            if (value.packageName.contains(packageName)) {
+            if (value.packageName.equals(packageName)) {
                 found = true;
                 break;
             }
@@ -522,7 +521,7 @@ public class CommonFunction {
         try {
             ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle msg = ai.metaData;
-            chinaBuild = msg.getBoolean("china_build", false);
+            chinaBuild = msg != null && msg.getBoolean("china_build", false);
         } catch (NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -982,7 +981,7 @@ public class CommonFunction {
         @Override
         protected String doInBackground(Void... voids) {
 
-            // Any failure leaves adIdInfo null, which results in an empty ID.
+            // Any failure leaves adIdInfo null, which keeps the cached ID.
             AdvertisingIdClient.Info adIdInfo = null;
             try {
                 adIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(
@@ -997,6 +996,9 @@ public class CommonFunction {
                 e.printStackTrace();
             }
 
+            if (adIdInfo == null) {
+                return null;
+            }
             String id = "";
             // When the user has limited ad tracking, the ID is reported as "" instead of the real
             // one.
@@ -1010,6 +1012,9 @@ public class CommonFunction {
         @Override
         protected void onPostExecute(String id) {
             super.onPostExecute(id);
+            if (id == null) {
+                return;
+            }
 
             // Runs on the main thread and assumes getInstance() has already run, which
             // initInstance guarantees because it executes this task.
@@ -1019,7 +1024,7 @@ public class CommonFunction {
 
             Context context = SmartApplication.getInstance();
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-            // Persists even an empty ID, which replaces any previously cached value.
+            // Persists even an empty ID (limited ad tracking), which replaces the cached value.
             preferences.edit().putString(mainActivity.KEY_ADID, id).apply();
         }
     }

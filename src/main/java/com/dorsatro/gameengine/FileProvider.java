@@ -37,6 +37,7 @@ public class FileProvider
             for (int i = 0; i < columnNames.length; i++)
                 rb.add(c.getString(i));
         }
+        c.close();
         return mc;
     }
 }

@@ -94,9 +94,9 @@ public class FirebaseNotificationReceiver extends FirebaseMessagingService {
         intent.putExtras(b);
 
         // FLAG_ONE_SHOT lets the intent be sent only once. Request code 0 is shared by every push
-        // notification.
+        // notification, so each new push updates the extras of the one pending intent.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         String title = notification.b();
         // Falls back to the app name when the title is null or empty.
         if(title == null || title.isEmpty()) title = getString(R.string.app_name);

@@ -60,7 +60,7 @@ public class InterstitialAdManager {
                 ApplicationInfo info = context.getPackageManager().getApplicationInfo(
                         context.getPackageName(), PackageManager.GET_META_DATA);
                 Bundle metaData = info.metaData;
-                isDebug = metaData.getBoolean("debug_build", false);
+                isDebug = metaData != null && metaData.getBoolean("debug_build", false);
             }
             catch (PackageManager.NameNotFoundException e)
             {

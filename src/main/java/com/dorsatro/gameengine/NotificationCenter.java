@@ -131,11 +131,10 @@ public class NotificationCenter {
                 PendingIntent.FLAG_CANCEL_CURRENT);
 
         AlarmManager alarm_manager = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
-        // The repeat interval is whole hours computed from minutes. For example, 90 minutes gives
-        // 3600000 ms, and anything below 60 gives a 0 interval.
+        // The repeat interval is given in minutes. For example, 90 minutes gives 5400000 ms.
         if (interval_in_min > 0) {
             alarm_manager.setRepeating(AlarmManager.RTC_WAKEUP, alarm_time.getTimeInMillis(),
-                    (interval_in_min / 60) * 60L * 60 * 1000, alarm_finished_bc);
+                    TimeUnit.MINUTES.toMillis(interval_in_min), alarm_finished_bc);
         } else {
             alarm_manager.set(AlarmManager.RTC_WAKEUP, alarm_time.getTimeInMillis(), alarm_finished_bc);
         }

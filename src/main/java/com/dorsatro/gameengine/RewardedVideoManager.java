@@ -45,7 +45,7 @@ public class RewardedVideoManager {
                 Bundle metaData = info.metaData;
                 // The debug_build metadata flag turns on the SDK's test settings. If the flag is
                 // missing, it falls back to false.
-                isDebug = metaData.getBoolean("debug_build", false);
+                isDebug = metaData != null && metaData.getBoolean("debug_build", false);
             }
             catch (PackageManager.NameNotFoundException e)
             {

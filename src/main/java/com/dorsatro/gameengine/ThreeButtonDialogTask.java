@@ -20,7 +20,8 @@ class ThreeButtonDialogTask
 
     /**
      * If both cancel and ok are empty, a single default Cancel button is shown. Otherwise only the
-     * non-empty labels get buttons, and at least one button always appears.
+     * non-empty labels get buttons, and at least one button always appears. A non-empty third
+     * label adds a neutral button that answers no.
      */
     public void run() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -36,6 +37,9 @@ class ThreeButtonDialogTask
             if (!TextUtils.isEmpty(this.ok)) {
                 builder.setPositiveButton(this.ok, new OkButtonListener(this));
             }
+        }
+        if (!TextUtils.isEmpty(this.third)) {
+            builder.setNeutralButton(this.third, (dlg, id) -> CommonFunction.onClickNo());
         }
         builder.create().show();
     }

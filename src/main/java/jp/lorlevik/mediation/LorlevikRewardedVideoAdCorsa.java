@@ -139,8 +139,8 @@ public class LorlevikRewardedVideoAdCorsa extends LorlevikRewardedVideoCustomEve
     }
 
     /**
-     * One listener per adapter, registered with the manager under mZoneId; pause, finish, resume,
-     * skip and reward are received but not forwarded.
+     * One listener per adapter, registered with the manager under mZoneId; pause, resume, skip and
+     * reward are received but not forwarded.
      */
     @VisibleForTesting
     final LorlevikRewardedVideoAdCorsaManager.IListener mManagerListener = new LorlevikRewardedVideoAdCorsaManager.IListener() {
@@ -155,6 +155,10 @@ public class LorlevikRewardedVideoAdCorsa extends LorlevikRewardedVideoCustomEve
 
         @Override
         public void onFinish(boolean completed) {
+            // Only a video watched to the end counts as completed.
+            if (completed) {
+                mListener.onCompleted(LorlevikRewardedVideoAdCorsa.this);
+            }
         }
 
         @Override
@@ -170,11 +174,8 @@ public class LorlevikRewardedVideoAdCorsa extends LorlevikRewardedVideoCustomEve
             mListener.onClicked(LorlevikRewardedVideoAdCorsa.this);
         }
 
-        // onFinished is always sent just before onClosed, since the SDK's finish callback is not
-        // forwarded.
         @Override
         public void onClose() {
-            mListener.onCompleted(LorlevikRewardedVideoAdCorsa.this);
             mListener.onClosed(LorlevikRewardedVideoAdCorsa.this);
         }
 

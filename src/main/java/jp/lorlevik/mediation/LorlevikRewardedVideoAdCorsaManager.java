@@ -109,7 +109,7 @@ class LorlevikRewardedVideoAdCorsaManager {
         if (!mBridge.isConfigured()) {
             // The bridge takes player id then client options, so appId and CLIENT_OPTIONS are
             // passed here in that argument order.
-            mBridge.initialize(activity, CLIENT_OPTIONS, appId, allZoneIds);
+            mBridge.initialize(activity, appId, CLIENT_OPTIONS, allZoneIds);
         }
         mBridge.load(zoneId, loadListener);
     }

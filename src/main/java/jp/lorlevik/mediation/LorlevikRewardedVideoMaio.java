@@ -107,7 +107,9 @@ public class LorlevikRewardedVideoMaio extends LorlevikRewardedVideoCustomEvent 
 
         @Override
         public void onFinishedAd(int lastPlaybackTime, boolean skipped, int duration, String zoneId) {
-            mListener.onCompleted(LorlevikRewardedVideoMaio.this);
+            if (!skipped) {
+                mListener.onCompleted(LorlevikRewardedVideoMaio.this);
+            }
         }
 
         @Override

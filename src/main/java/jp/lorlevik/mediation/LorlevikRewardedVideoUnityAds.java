@@ -111,15 +111,17 @@ public class LorlevikRewardedVideoUnityAds extends LorlevikRewardedVideoCustomEv
 
         @Override
         public void onUnityAdsStart(String placementId) {
-            // Unity start maps to both shown and started, in that order. Finish likewise maps to
-            // completed then closed, whatever the finish state is.
+            // Unity start maps to both shown and started, in that order. Finish maps to completed
+            // (only for a video watched to the end) then closed.
             mListener.onShown(LorlevikRewardedVideoUnityAds.this);
             mListener.onStarted(LorlevikRewardedVideoUnityAds.this);
         }
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
-            mListener.onCompleted(LorlevikRewardedVideoUnityAds.this);
+            if (finishState == UnityAds.FinishState.COMPLETED) {
+                mListener.onCompleted(LorlevikRewardedVideoUnityAds.this);
+            }
             mListener.onClosed(LorlevikRewardedVideoUnityAds.this);
         }
 

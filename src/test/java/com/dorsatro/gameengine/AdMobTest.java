@@ -41,6 +41,7 @@ public class AdMobTest extends AppTestBase {
         InterstitialAd.failLoad = false;
         RewardedAd.failLoad = false;
         RewardedAd.failShow = false;
+        RewardedAd.closedEarly = false;
     }
 
     private static void assertCalls(String... expected) {
@@ -141,6 +142,12 @@ public class AdMobTest extends AppTestBase {
         cf.showAdmobVideo();
         idle();
         assertCalls("onAdsVideoStarted", "onAdsVideoReward", "onAdsVideoClosed", "onAdsVideoReady");
+
+        // Closed before the reward is earned: no reward.
+        RewardedAd.closedEarly = true;
+        cf.showAdmobVideo();
+        idle();
+        assertCalls("onAdsVideoStarted", "onAdsVideoClosed", "onAdsVideoReady");
 
         RewardedAd.failShow = true;
         cf.showAdmobVideo();

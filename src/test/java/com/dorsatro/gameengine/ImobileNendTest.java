@@ -2,11 +2,14 @@ package com.dorsatro.gameengine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+
+import com.dorsatro.secretmsg.SmartApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,7 +119,12 @@ public class ImobileNendTest extends AppTestBase {
 
     @Test
     public void nendFullBoardRetriesAfterFailedLoads() {
+        // A manifest with no meta-data leaves debug logging off.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData = null;
         cf.initNend();
+        assertNull(NendAdLogger.logLevel);
         NendAdFullBoardLoader.failLoad = true;
         cf.createNendFullBoard("board-key", "3", true);
         idle();
@@ -139,6 +147,13 @@ public class ImobileNendTest extends AppTestBase {
         idle();
         assertCalls("onAdsInterstitialStarted", "onAdsInterstitialReward", "onAdsInterstitialClosed",
                 "onAdsInterstitialFailed");
+
+        // A video slot added while no activity is registered has nothing loaded to release.
+        SmartApplication.getInstance().setActivity(null);
+        cf.createNendInterstitialVideo("video-key", "1", "board-key", "2", true);
+        SmartApplication.getInstance().setActivity(activity);
+        controller.pause().stop().destroy();
+        assertFalse(cf.isNendInterstitialVideoReady("1"));
     }
 
     @Test

@@ -51,7 +51,7 @@ public class NotificationTest extends AppTestBase {
     public void scheduleListAndCancelWorkOnTheStoredListAndTheAlarms() {
         long now = System.currentTimeMillis();
         cf.scheduleNotification("Come back", "DAY", 0, 30, false, 0);
-        cf.scheduleNotification("Daily", "DAY", 1, 30, false, 120);
+        cf.scheduleNotification("Daily", "DAY", 1, 30, false, 90);
         cf.scheduleNotification("Later", "ABSOLUTE_WEEK", 5, 0, false, 0);
 
         List<ScheduledAlarm> scheduled = alarms().getScheduledAlarms();
@@ -61,7 +61,7 @@ public class NotificationTest extends AppTestBase {
         assertTrue(Math.abs(once.triggerAtTime - now - 30_000) < 5_000);
         assertEquals(NotificationReceiver.class.getName(),
                 shadowOf(once.operation).getSavedIntent().getComponent().getClassName());
-        assertEquals(2 * 3_600_000L, scheduled.get(1).interval);
+        assertEquals(90 * 60_000L, scheduled.get(1).interval);
         assertEquals("DAY 1\nDAY 2\nABSOLUTE_WEEK 3\n", cf.getScheduledNotifications());
         assertEquals(3, cf.getNotificationList().size());
         assertTrue(cf.isNotificationScheduled("DAY"));
@@ -161,6 +161,8 @@ public class NotificationTest extends AppTestBase {
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertTrue(notifications().getAllNotifications().isEmpty());
 
+        // A second push replaces the first, and its tap carries the second push's data.
+        receiver.onMessageReceived(message("gcm.notification.title", "Old", "openurl", "https://example.com/old"));
         receiver.onMessageReceived(message("gcm.notification.title", "News", "gcm.notification.body", "Read it",
                 "openurl", "https://example.com/news"));
         Notification n = notifications().getAllNotifications().get(0);

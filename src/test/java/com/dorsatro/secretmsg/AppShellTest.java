@@ -75,7 +75,7 @@ public class AppShellTest extends AppTestBase {
     }
 
     @Test
-    public void startLogsLifecycleMakesChannelAndASecondNonRootActivityStopsEarly() {
+    public void startLogsLifecycleMakesChannelAndASecondNonRootActivityStopsEarlyAndLeavesTheFirst() {
         assertTrue(ShadowLog.getLogsForTag("SmartApplication").stream()
                 .anyMatch(l -> l.msg.equals("AppActivity onResume()")));
         NotificationManager nm = app().getSystemService(NotificationManager.class);
@@ -84,6 +84,8 @@ public class AppShellTest extends AppTestBase {
         ActivityController<AppActivity> second = Robolectric.buildActivity(AppActivity.class);
         shadowOf(second.get()).setIsTaskRoot(false);
         second.create();
+        assertSame(activity, SmartApplication.getInstance().getActivity());
+        second.destroy();
         assertSame(activity, SmartApplication.getInstance().getActivity());
     }
 
@@ -185,11 +187,18 @@ public class AppShellTest extends AppTestBase {
     }
 
     @Test
-    public void alertShowsOnlyGivenLabelsOkAnswersYesCancelAnswersNothing() {
+    public void alertShowsOnlyGivenLabelsOkAnswersYesThirdNoCancelNothing() {
         cf.showAlert("T", "M", "Back", "OK", "");
         AlertDialog dialog = dialog();
         click(dialog, AlertDialog.BUTTON_NEGATIVE);
         assertTrue(ShadowCommonFunction.calls.isEmpty());
+
+        cf.showAlert("T", "M", "Back", "OK", "Later");
+        dialog = dialog();
+        assertEquals("Later", dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
+        click(dialog, AlertDialog.BUTTON_NEUTRAL);
+        assertEquals(Arrays.asList("onClickNo"), ShadowCommonFunction.calls);
+        ShadowCommonFunction.calls.clear();
 
         cf.showAlert("T", "M", "", "OK", "");
         dialog = dialog();
@@ -247,7 +256,7 @@ public class AppShellTest extends AppTestBase {
         assertEquals(main, shadowOf(app()).getNextStartedActivity().getComponent());
         cf.openOtherApp("com.example.missing");
         assertNull(shadowOf(app()).getNextStartedActivity());
-        assertTrue(cf.isAppInstalled("example.oth"));
+        assertTrue(cf.isAppInstalled("com.example.other"));
         assertFalse(cf.isAppInstalled("com.example.missing"));
     }
 }

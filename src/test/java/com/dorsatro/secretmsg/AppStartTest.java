@@ -38,9 +38,10 @@ public class AppStartTest extends AppTestBase {
         assertEquals(frame.indexOfChild(Cocos2dxGLSurfaceView.getInstance()) + 1, frame.indexOfChild(adsLayout));
         assertEquals("cached-id", CommonFunction.getInstance().getADID());
 
-        // The fetch then runs; without Play services it finds no id and caches that.
+        // The fetch then runs; without Play services it fails, and the cached id stays.
         heldTasks.forEach(Runnable::run);
         idle();
-        assertEquals("", CommonFunction.getInstance().getADID());
+        assertEquals("cached-id", CommonFunction.getInstance().getADID());
+        assertEquals("cached-id", PreferenceManager.getDefaultSharedPreferences(activity).getString("ADID", null));
     }
 }

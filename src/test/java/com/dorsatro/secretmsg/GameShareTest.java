@@ -122,7 +122,7 @@ public class GameShareTest extends AppTestBase {
         cf.showGameShareMail("a@example.com", "Hi", "Body");
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("market://details?id=android.gm", store.getDataString());
+        assertEquals("market://details?id=com.google.android.gm", store.getDataString());
 
         install("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail");
         cf.showGameShareMail("a@example.com", "Hi", "Body");

@@ -34,8 +34,9 @@ final class BitmapDownloadTask implements Runnable {
         // posts a failure.
         boolean networkHasError = true;
         InputStream in = null;
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(this.url).openConnection();
+            connection = (HttpURLConnection) new URL(this.url).openConnection();
             connection.setRequestMethod("GET");
             // Both the read and connect timeouts are 30000 ms, which is 30 s each.
             connection.setReadTimeout(30000);
@@ -83,6 +84,9 @@ final class BitmapDownloadTask implements Runnable {
                     in.close();
                 } catch (Exception e) {
                 }
+            }
+            if (connection != null) {
+                connection.disconnect();
             }
         }
         if (networkHasError) {

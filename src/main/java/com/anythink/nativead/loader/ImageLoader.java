@@ -7,16 +7,19 @@ import android.os.Looper;
 import com.anythink.core.common.util.thread.TaskExecutor;
 
 import java.lang.ref.SoftReference;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Process-wide loader. Bitmaps are cached by URL through soft references, which the garbage
- * collector may clear under memory pressure.
+ * collector may clear under memory pressure. The cache is synchronized, since download workers
+ * fill it while the main thread reads it.
  */
 public final class ImageLoader {
     private static ImageLoader instance;
     Handler mainHandler = new Handler(Looper.getMainLooper());
-    HashMap<String, SoftReference<Bitmap>> bitmapCache = new HashMap<>();
+    Map<String, SoftReference<Bitmap>> bitmapCache = Collections.synchronizedMap(new HashMap<>());
 
     public interface ImageLoadCallback {
         void onSuccess(Bitmap bitmap);

@@ -36,8 +36,8 @@ public final class NativeAdLoadTask extends BaseAdTask {
         // The application context is used for the offer lookup and the forwarder, while the
         // caller's context goes to the dispatcher.
         Context applicationContext = context.getApplicationContext();
-        Offer myOffer = OfferManager.getInstance(applicationContext).getOffer(this.adConfig.getId());
         String requestID = this.adConfig != null ? this.adConfig.getId() : "";
+        Offer myOffer = OfferManager.getInstance(applicationContext).getOffer(requestID);
         NativeAdDispatcher.dispatchLoad(context, (BaseNativeAdapter) ad, myOffer, this.ad, Offer.createRequestParams(requestID, this.ad, ""), this.extras, new LoadResultForwarder(this, applicationContext, startTime));
     }
 }

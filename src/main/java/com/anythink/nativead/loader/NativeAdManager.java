@@ -60,7 +60,7 @@ public class NativeAdManager extends BaseAdHolder {
 
     @Override
     public final void startAdTask(Offer.OfferSlot unit, TrackingInfo info) {
-        NativeAdLoadTask task = new NativeAdLoadTask(unit.getTimeout(), unit.getTimeout(), unit, info);
+        NativeAdLoadTask task = new NativeAdLoadTask(System.currentTimeMillis(), unit.getTimeout(), unit, info);
         task.extras = this.extras;
         // Each start replaces adTask with a fresh task that carries the current extras.
         this.adTask = task;

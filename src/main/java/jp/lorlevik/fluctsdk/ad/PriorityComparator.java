@@ -10,9 +10,7 @@ class PriorityComparator implements Comparator<RewardedVideoAdapter> {
     }
 
     public int comparePriority(RewardedVideoAdapter o1, RewardedVideoAdapter o2) {
-        return o1.getConfig().getPriority() < o2.getConfig().getPriority()
-                ? -1
-                : 1;
+        return Integer.compare(o1.getConfig().getPriority(), o2.getConfig().getPriority());
     }
 
     @Override

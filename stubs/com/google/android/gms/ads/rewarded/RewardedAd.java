@@ -1,8 +1,8 @@
 /*
  * Stand-in for the AdMob SDK (Google Mobile Ads): the older RewardedAd. A load reports loaded (or
  * failed when failLoad is set); a show reports opened, the reward, then closed (or failed to show
- * when failShow is set). Each goes to the callback handed in, on the main looper. Not the real
- * SDK.
+ * when failShow is set; closed with no reward when closedEarly is set). Each goes to the callback
+ * handed in, on the main looper. Not the real SDK.
  */
 package com.google.android.gms.ads.rewarded;
 
@@ -18,6 +18,8 @@ public class RewardedAd {
     public static boolean failLoad;
     /** Set by a test to make every rewarded show fail. */
     public static boolean failShow;
+    /** Set by a test to close every shown ad before the reward is earned. */
+    public static boolean closedEarly;
 
     public RewardedAd(Context context, String adUnitId) {
     }
@@ -38,7 +40,8 @@ public class RewardedAd {
                 return;
             }
             callback.onRewardedAdOpened();
-            callback.onUserEarnedReward(new RewardItem() {});
+            if (!closedEarly)
+                callback.onUserEarnedReward(new RewardItem() {});
             callback.onRewardedAdClosed();
         });
     }
