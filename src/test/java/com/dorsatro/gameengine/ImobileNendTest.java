@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 
 import com.dorsatro.secretmsg.SmartApplication;
@@ -45,10 +46,15 @@ public class ImobileNendTest extends AppTestBase {
         NendAdLogger.logLevel = null;
     }
 
-    private static void setDebugBuild() {
+    /** The app's own manifest entry, as the package manager hands it out. */
+    private static ApplicationInfo manifest() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo.metaData.putBoolean("debug_build", true);
+        return shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo;
+    }
+
+    private static void setDebugBuild() {
+        manifest().metaData.putBoolean("debug_build", true);
     }
 
     private static void assertCalls(String... expected) {
@@ -120,9 +126,7 @@ public class ImobileNendTest extends AppTestBase {
     @Test
     public void nendFullBoardRetriesAfterFailedLoads() {
         // A manifest with no meta-data leaves debug logging off.
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo.metaData = null;
+        manifest().metaData = null;
         cf.initNend();
         assertNull(NendAdLogger.logLevel);
         NendAdFullBoardLoader.failLoad = true;

@@ -77,13 +77,15 @@ public class LorlevikAdaptersTest {
     public void onlyAVideoWatchedToTheEndCompletes() {
         LorlevikRewardedVideoUnityAds unity = new LorlevikRewardedVideoUnityAds(
                 params("game_id", "game", "placement_id", "place"), activity, false, false, listener, null);
-        unity.new UnityAdsListenerExtend().onUnityAdsFinish("place", UnityAds.FinishState.SKIPPED);
-        unity.new UnityAdsListenerExtend().onUnityAdsFinish("place", UnityAds.FinishState.COMPLETED);
+        LorlevikRewardedVideoUnityAds.UnityAdsListenerExtend unityEvents = unity.new UnityAdsListenerExtend();
+        unityEvents.onUnityAdsFinish("place", UnityAds.FinishState.SKIPPED);
+        unityEvents.onUnityAdsFinish("place", UnityAds.FinishState.COMPLETED);
 
         LorlevikRewardedVideoMaio maio = new LorlevikRewardedVideoMaio(
                 params("media_id", "media", "zone_id", "zone"), activity, false, false, listener, null);
-        maio.new MaioAdsListenerExtend().onFinishedAd(5, true, 30, "zone");
-        maio.new MaioAdsListenerExtend().onFinishedAd(30, false, 30, "zone");
+        LorlevikRewardedVideoMaio.MaioAdsListenerExtend maioEvents = maio.new MaioAdsListenerExtend();
+        maioEvents.onFinishedAd(5, true, 30, "zone");
+        maioEvents.onFinishedAd(30, false, 30, "zone");
 
         LorlevikRewardedVideoAdCorsa adCorsa = new LorlevikRewardedVideoAdCorsa(
                 params("app_id", "app", "zone_id", "zone", "all_zone_ids_processed", "zone"),
