@@ -3,9 +3,8 @@ package com.dorsatro.gameengine;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.content.res.Resources;
+import android.graphics.Color;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +30,7 @@ public class AdManager {
     private List<BannerAd> banners = null;
     List<NativeBannerAd> nativeBanners = null;
     private List<NativeAd> nativeAds = null;
-    private List<InterstitialAd2> interstitials = null;
+    private List<InterstitialAd> interstitials = null;
     private RewardedVideoAd rewardedVideo = null;
 
     /**
@@ -75,7 +74,7 @@ public class AdManager {
         if (!initialized || interstitials == null) {
             return;
         }
-        for (InterstitialAd2 interstitial : interstitials) {
+        for (InterstitialAd interstitial : interstitials) {
             // contentEquals throws on a null unitId argument. Only the first match is changed.
             if (!interstitial.getUnitId().contentEquals(unitId)) {
                 continue;
@@ -94,7 +93,7 @@ public class AdManager {
         // isReady call may also queue a load as a side effect, so polling this method is what
         // restarts loading after a close.
         if (unitId.isEmpty()) {
-            for (InterstitialAd2 interstitial : interstitials) {
+            for (InterstitialAd interstitial : interstitials) {
                 if (!interstitial.isReady()) {
                     continue;
                 }
@@ -103,7 +102,7 @@ public class AdManager {
         } else {
             // Only the first interstitial with this unit id is consulted. A duplicate
             // addInterstitial with the same id is never asked.
-            for (InterstitialAd2 interstitial : interstitials) {
+            for (InterstitialAd interstitial : interstitials) {
                 if (!interstitial.getUnitId().contentEquals(unitId)) {
                     continue;
                 }
@@ -194,11 +193,11 @@ public class AdManager {
             return;
         }
         
-        InterstitialAd2 interstitial = new InterstitialAd2(unitId, autoShow);
+        InterstitialAd interstitial = new InterstitialAd(unitId, autoShow);
         interstitials.add(interstitial);
     }
 
-    class InterstitialAd2 implements a.b.c.b.k {
+    class InterstitialAd implements a.b.c.b.k {
         a.b.c.b.j ad;
         boolean loading;
         private String unitId;
@@ -206,7 +205,7 @@ public class AdManager {
         private boolean playing;
         private boolean autoShow;
 
-        InterstitialAd2(String unitId, boolean autoShow) {
+        InterstitialAd(String unitId, boolean autoShow) {
             this.autoShow = autoShow;
             loading = false;
             loaded = false;
@@ -216,7 +215,7 @@ public class AdManager {
             // start the creation of the ad on the UI thread
             Activity activity = SmartApplication.getInstance().getActivity();
             if (activity != null) {
-                activity.runOnUiThread(new DelayedDismissTask(this, AdManager.this));
+                activity.runOnUiThread(new AnyThinkInterstitialCreateTask(this, AdManager.this));
             }
         }
         
@@ -239,7 +238,7 @@ public class AdManager {
                 Activity activity = SmartApplication.getInstance().getActivity();
                 if (activity != null) {
                     loading = true;
-                    activity.runOnUiThread(new StopPlaybackTask(this));
+                    activity.runOnUiThread(new AnyThinkInterstitialLoadTask(this));
                 }
             }
         }
@@ -266,7 +265,7 @@ public class AdManager {
                 Activity activity = SmartApplication.getInstance().getActivity();
                 if (activity != null) {
                     CommonFunction.getInstance().setAppSessionLock(true);
-                    activity.runOnUiThread(new StartPlaybackTask(this));
+                    activity.runOnUiThread(new AnyThinkInterstitialShowTask(this));
                 }                
             } else if (autoShow) {
                 if (CommonFunction.getInstance().getInterstitialCallback()) {
@@ -376,7 +375,7 @@ public class AdManager {
             // start the creation of the ad on the UI thread
             Activity activity = SmartApplication.getInstance().getActivity();
             if (activity != null) {
-                activity.runOnUiThread(new InvokeCallbackTask(this, AdManager.this));
+                activity.runOnUiThread(new AnyThinkRewardedCreateTask(this, AdManager.this));
             }
         }
         
@@ -399,7 +398,7 @@ public class AdManager {
                 Activity activity = SmartApplication.getInstance().getActivity();
                 if (activity != null) {
                     loading = true;
-                    activity.runOnUiThread(new PrimaryCallTask(this));
+                    activity.runOnUiThread(new AnyThinkRewardedLoadTask(this));
                 }
             }
         }
@@ -412,7 +411,7 @@ public class AdManager {
                     // The lock is released in the closed callback a(adInfo) or in the
                     // playback-failure callback a(adError, adInfo).
                     CommonFunction.getInstance().setAppSessionLock(true);
-                    activity.runOnUiThread(new SecondaryCallTask(this));
+                    activity.runOnUiThread(new AnyThinkRewardedShowTask(this));
                 }
             } else {
                 // Showing before a video is loaded reports a failure instead of queuing the show.
@@ -453,7 +452,7 @@ public class AdManager {
             Log.i("AdsAnyThinkVideo", "onRewardedVideoAdFailed error:" + adError.a() + " " + adError.b());
             loaded = false;
             // The retry is deferred through the timer, as for the other ad types.
-            new CooldownTimer2(this, 60000, 1000).start();
+            new AnyThinkRewardedCooldownTimer(this, 60000, 1000).start();
         }
 
         @Override
@@ -616,7 +615,7 @@ public class AdManager {
         // execute the position update on the UI thread
         Activity activity = SmartApplication.getInstance().getActivity();
         if (activity != null) {
-            activity.runOnUiThread(new ProgressTask(this, id, yPos));
+            activity.runOnUiThread(new AnyThinkNativeBannerMoveTask(this, id, yPos));
         }
     }
 
@@ -668,14 +667,14 @@ public class AdManager {
             // execute the callback on the UI thread
             Activity activity = SmartApplication.getInstance().getActivity();
             if (activity != null) {
-                activity.runOnUiThread(new CallbackTask(this, AdManager.this));
+                activity.runOnUiThread(new AnyThinkBannerCreateTask(this, AdManager.this));
             }
         }
         
-        final void destroyOnUi() {
+        final void reloadOnUi() {
             Activity activity = SmartApplication.getInstance().getActivity();
             if (activity != null) {
-                activity.runOnUiThread(new HolderRunnable(this));
+                activity.runOnUiThread(new AnyThinkBannerRefreshTask(this));
             }
         }
 
@@ -696,7 +695,7 @@ public class AdManager {
         final void createView() {
             Activity ctx = SmartApplication.getInstance().getActivity();
             container = new FrameLayout(ctx);
-            container.setBackgroundColor(0x00000000);
+            container.setBackgroundColor(Color.TRANSPARENT);
             // The view starts invisible. It becomes visible only after show posts the show task.
             container.setVisibility(View.INVISIBLE);
 
@@ -710,11 +709,11 @@ public class AdManager {
             float ratio = screenHeight / screenWidth;
             if (ratio < 1.5f) {
                 // use the height
-                float scaleHeight = (adHeight * 2.0f) / (float)refHeight;
+                float scaleHeight = (adHeight * 2.0f) / refHeight;
                 scale = (screenHeight * scaleHeight ) / tgtHeight;
             } else {
                 // use the width
-                float scaleWidth = (adWidth * 2.0f) / (float)refWidth;
+                float scaleWidth = (adWidth * 2.0f) / refWidth;
                 scale = (screenWidth * scaleWidth ) / tgtWidth;
             }
 
@@ -723,9 +722,6 @@ public class AdManager {
             tgtHeight *= scale;
 
             // create the banner ad
-            DisplayMetrics dm = ctx.getResources().getDisplayMetrics();
-            float density = dm.density;
-            
             bannerView = new a.b.a.b.h(ctx);
             bannerView.setUnitId(unitId);
             
@@ -736,13 +732,13 @@ public class AdManager {
             // xPos is the horizontal centre of the ad in reference units, and half the scaled
             // width is subtracted. With xPos 320 of refWidth 640 on a 1080 px screen and a 1080 px
             // wide ad, X is 540 - 540 = 0.
-            container.setX((xPos / (float) refWidth) * (float)screenWidth - ((float)tgtWidth / 2.0f));
+            container.setX((xPos / refWidth) * screenWidth - (tgtWidth / 2.0f));
             
             // yPos is measured upward from the bottom of the screen in reference units. The top
             // edge lands half the ad height above the point screenHeight -
             // yPos*screenHeight/refHeight. With yPos 0, screenHeight 1920 and a 168 px ad, Y is
             // 1920 - 84 = 1836.
-            container.setY(screenHeight - ((float)tgtHeight / 2.0f) - ((yPos / (float) refHeight) * (float)screenHeight));
+            container.setY(screenHeight - (tgtHeight / 2.0f) - ((yPos / refHeight) * screenHeight));
             
             container.addView(bannerView, layoutParams);
             
@@ -814,7 +810,7 @@ public class AdManager {
             Log.i("AdsAnyThinkBanner", "onBannerFailed error:" + adError.a() + " " + adError.b());
 
             // try again later
-            new AdTimeoutTimer(this, 60000, 1000).start();
+            new AnyThinkBannerReloadTimer(this, 60000, 1000).start();
         }
 
         @Override
@@ -879,14 +875,14 @@ public class AdManager {
             // execute the callback on the UI thread
             Activity activity = SmartApplication.getInstance().getActivity();
             if (activity != null) {
-                activity.runOnUiThread(new DelayedCallbackTask(this, AdManager.this));
+                activity.runOnUiThread(new AnyThinkNativeBannerCreateTask(this, AdManager.this));
             }
         }
 
         final void createView() {
             Context ctx = SmartApplication.getInstance().getActivity();
             container = new FrameLayout(ctx);
-            container.setBackgroundColor(0x00000000);
+            container.setBackgroundColor(Color.TRANSPARENT);
             container.setVisibility(View.INVISIBLE);
 
             // get a density aware size for the ad
@@ -902,11 +898,11 @@ public class AdManager {
             // without rebuilding the view.
             if (ratio < 1.5f) {
                 // use the height
-                float scaleHeight = (adHeight * 2.0f) / (float)refHeight;
+                float scaleHeight = (adHeight * 2.0f) / refHeight;
                 scale = (screenHeight * scaleHeight ) / tgtHeight;
             } else {
                 // use the width
-                float scaleWidth = (adWidth * 2.0f) / (float)refWidth;
+                float scaleWidth = (adWidth * 2.0f) / refWidth;
                 scale = (screenWidth * scaleWidth ) / tgtWidth;
             }
 
@@ -917,16 +913,12 @@ public class AdManager {
             adHeightPx = tgtHeight;
 
             // create the banner ad
-            Resources resources = ctx.getResources();
-            DisplayMetrics dm = resources.getDisplayMetrics();
-            float density = dm.density;
-
             bannerView = new com.anythink.nativead.b.b.h(ctx);
             com.anythink.nativead.b.b.a_2 bannerConfig = new com.anythink.nativead.b.b.a_2();
             // Auto banner size with a fully opaque black value for field d. The view's real size
             // still comes from the layout params set below.
             bannerConfig.h = com.anythink.nativead.b.b.c_2.BANNER_SIZE_AUTO;
-            bannerConfig.d = 0xff000000;
+            bannerConfig.d = Color.BLACK;
             bannerView.setBannerConfig(bannerConfig);
             bannerView.setUnitId(unitId);
             layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -936,9 +928,9 @@ public class AdManager {
             // Uses the stored pixel sizes, which equal tgtWidth and tgtHeight at this point.
             // updatePosition must use the same half-height offset so that a moved banner lines up
             // with its first placement.
-            container.setX((xPos / (float) refWidth) * (float)screenWidth - ((float)adWidthPx / 2.0f));
+            container.setX((xPos / refWidth) * screenWidth - (adWidthPx / 2.0f));
 
-            container.setY(screenHeight - ((float)adHeightPx / 2.0f) - ((yPos / (float) refHeight) * (float)screenHeight));
+            container.setY(screenHeight - (adHeightPx / 2.0f) - ((yPos / refHeight) * screenHeight));
 
             container.addView(bannerView, layoutParams);
 
@@ -949,17 +941,17 @@ public class AdManager {
             bannerView.a(null);
         }
 
-        final void destroyOnUi() {
+        final void reloadOnUi() {
             Activity activity = SmartApplication.getInstance().getActivity();
             if (activity != null) {
-                activity.runOnUiThread(new NullCallbackTask(this));
+                activity.runOnUiThread(new AnyThinkNativeBannerReloadTask(this));
             }
         }
 
         private void hideOnUi() {
             Activity activity = SmartApplication.getInstance().getActivity();
             if (activity != null) {
-                activity.runOnUiThread(new HideAdViewLaterTask(this));
+                activity.runOnUiThread(new AnyThinkNativeBannerHideTask(this));
             }
         }
 
@@ -1015,7 +1007,7 @@ public class AdManager {
             }
 
             // update the position of the ad element
-            float newYPos = screenHeight - (adHeightPx / 2.0f) - ((yPos / (float)refHeight) * (float)screenHeight);
+            float newYPos = screenHeight - (adHeightPx / 2.0f) - ((yPos / refHeight) * screenHeight);
             container.setY(newYPos);
             container.requestLayout();
         }
@@ -1044,7 +1036,7 @@ public class AdManager {
         public void b(String errorMsg) {
             Log.i("AdsAnyThinkNativeBanner", "onAdError " + id + " " + errorMsg);
             // The retry is deferred through the timer, as for the other ad types.
-            new CountdownCallbackTask(this, 60000, 1000).start();
+            new AnyThinkNativeBannerReloadTimer(this, 60000, 1000).start();
         }
 
         @Override
@@ -1125,14 +1117,14 @@ public class AdManager {
             // execute the creation on the UI thread
             Activity activity = SmartApplication.getInstance().getActivity();
             if (activity != null) {
-                activity.runOnUiThread(new DisplayTask(this, AdManager.this));
+                activity.runOnUiThread(new AnyThinkNativeAdCreateTask(this, AdManager.this));
             }
         }
 
         final void createView() {
             ContextWrapper context = SmartApplication.getInstance();
             container = new FrameLayout(context);
-            container.setBackgroundColor(0x00000000);
+            container.setBackgroundColor(Color.TRANSPARENT);
             container.setVisibility(View.INVISIBLE);
 
             // get a density aware size for the ad
@@ -1142,16 +1134,16 @@ public class AdManager {
             float scale;
 
             // scale by height or by width depending on the screen aspect ratio
-            float ratio = (float)screenHeight / (float)screenWidth;
+            float ratio = screenHeight / screenWidth;
             // Identical sizing to the banner types. This context is the application rather than
             // the activity, which matters only if the display metrics differ between them.
             if (ratio < 1.5f) {
                 // use the height
-                float scaleHeight = (adHeight * 2.0f) / (float)refHeight;
+                float scaleHeight = (adHeight * 2.0f) / refHeight;
                 scale = (screenHeight * scaleHeight ) / tgtHeight;
             } else {
                 // use the width
-                float scaleWidth = (adWidth * 2.0f) / (float)refWidth;
+                float scaleWidth = (adWidth * 2.0f) / refWidth;
                 scale = (screenWidth * scaleWidth ) / tgtWidth;
             }
 
@@ -1167,25 +1159,22 @@ public class AdManager {
             layoutParams.width = tgtWidth;
             layoutParams.height = tgtHeight;
 
-            container.setX((xPos / (float) refWidth) * (float)screenWidth - ((float)tgtWidth / 2.0f));
+            container.setX((xPos / refWidth) * screenWidth - (tgtWidth / 2.0f));
 
-            container.setY(screenHeight - ((float)tgtHeight / 2.0f) - ((yPos / (float) refHeight) * (float)screenHeight));
+            container.setY(screenHeight - (tgtHeight / 2.0f) - ((yPos / refHeight) * screenHeight));
 
             // add the ad view
             container.addView(adView, layoutParams);
-
-            DisplayMetrics dm = context.getResources().getDisplayMetrics();
-            float density = dm.density;
 
             // create the loader and request an ad
             adLoader = new com.anythink.nativead.api.d_2(context, unitId, this);
             adLoader.c();
         }
 
-        final void destroyOnUi() {
+        final void reloadOnUi() {
             Activity activity = SmartApplication.getInstance().getActivity();
             if (activity != null) {
-                activity.runOnUiThread(new AdLoaderStopTask(this));
+                activity.runOnUiThread(new AnyThinkNativeAdReloadTask(this));
             }
         }
 
@@ -1259,7 +1248,7 @@ public class AdManager {
             Log.i("AdsAnyThinkNative", "onNativeAdLoadFail error:" + adError.a() + " " + adError.b());
 
             // retry later
-            new FinishTimer(this, 60000, 1000).start();
+            new AnyThinkNativeAdReloadTimer(this, 60000, 1000).start();
         }
 
         @Override

@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
  * When the countdown ends, loading is cleared so a later load attempt is not blocked.
  */
 class ExpiryTimer extends CountDownTimer {
-    ExpiryTimer(AdManager.InterstitialAd2 holder, long millisInFuture, long countDownInterval) {
+    ExpiryTimer(AdManager.InterstitialAd holder, long millisInFuture, long countDownInterval) {
 
         super(millisInFuture, countDownInterval);
         this.holder = holder;
@@ -22,5 +22,5 @@ class ExpiryTimer extends CountDownTimer {
         holder.loading = false;
     }
 
-    final AdManager.InterstitialAd2 holder;
+    final AdManager.InterstitialAd holder;
 }

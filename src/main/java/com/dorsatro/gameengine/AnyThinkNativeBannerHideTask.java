@@ -9,10 +9,10 @@ import com.dorsatro.secretmsg.SmartApplication;
  * Runnable that hides the native banner's container and detaches it from the ads layout when
  * possible.
  */
-class HideAdViewLaterTask implements Runnable {
+class AnyThinkNativeBannerHideTask implements Runnable {
     final AdManager.NativeBannerAd holder;
 
-    HideAdViewLaterTask(AdManager.NativeBannerAd holder) {
+    AnyThinkNativeBannerHideTask(AdManager.NativeBannerAd holder) {
         this.holder = holder;
     }
 

@@ -3,8 +3,8 @@ package com.dorsatro.gameengine;
 /**
  * Builds the native ad view when run, typically posted to the UI thread.
  */
-class DisplayTask implements Runnable {
-    DisplayTask(AdManager.NativeAd holder, AdManager owner){
+class AnyThinkNativeAdCreateTask implements Runnable {
+    AnyThinkNativeAdCreateTask(AdManager.NativeAd holder, AdManager owner){
         this.holder = holder;
         this.owner = owner;
     }

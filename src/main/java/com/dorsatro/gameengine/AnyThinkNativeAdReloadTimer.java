@@ -3,12 +3,12 @@ package com.dorsatro.gameengine;
 import android.os.CountDownTimer;
 
 /**
- * Countdown that destroys the native ad once the time runs out. Ticks are ignored.
+ * Countdown that reloads the native ad once the time runs out. Ticks are ignored.
  */
-class FinishTimer extends CountDownTimer {
+class AnyThinkNativeAdReloadTimer extends CountDownTimer {
     final AdManager.NativeAd holder;
 
-    FinishTimer(AdManager.NativeAd holder, long millisInFuture, long countDownInterval) {
+    AnyThinkNativeAdReloadTimer(AdManager.NativeAd holder, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.holder = holder;
     }
@@ -19,6 +19,6 @@ class FinishTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        holder.destroyOnUi();
+        holder.reloadOnUi();
     }
 }

@@ -1,12 +1,12 @@
 package com.dorsatro.gameengine;
 
 /**
- * Runnable that calls a on the rewarded ad's b method.
+ * Shows the loaded rewarded video ad.
  */
-class SecondaryCallTask implements Runnable {
+class AnyThinkRewardedShowTask implements Runnable {
     final AdManager.RewardedVideoAd holder;
 
-    SecondaryCallTask(AdManager.RewardedVideoAd holder) {
+    AnyThinkRewardedShowTask(AdManager.RewardedVideoAd holder) {
         this.holder = holder;
     }
 

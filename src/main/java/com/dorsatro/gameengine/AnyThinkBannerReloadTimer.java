@@ -3,10 +3,10 @@ package com.dorsatro.gameengine;
 import android.os.CountDownTimer;
 
 /**
- * When the countdown ends, the banner is destroyed.
+ * When the countdown ends, the banner is loaded again.
  */
-class AdTimeoutTimer extends CountDownTimer {
-    AdTimeoutTimer(AdManager.BannerAd holder, long millisInFuture, long countDownInterval) {
+class AnyThinkBannerReloadTimer extends CountDownTimer {
+    AnyThinkBannerReloadTimer(AdManager.BannerAd holder, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.holder = holder;
     }
@@ -18,7 +18,7 @@ class AdTimeoutTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        holder.destroyOnUi();
+        holder.reloadOnUi();
     }
 
     final AdManager.BannerAd holder;

@@ -1,10 +1,10 @@
 package com.dorsatro.gameengine;
 
-class HolderRunnable implements Runnable {
+class AnyThinkBannerRefreshTask implements Runnable {
 
     final AdManager.BannerAd holder;
 
-    HolderRunnable(AdManager.BannerAd holder) {
+    AnyThinkBannerRefreshTask(AdManager.BannerAd holder) {
         this.holder = holder;
     }
 

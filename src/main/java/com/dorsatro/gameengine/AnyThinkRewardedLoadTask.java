@@ -1,12 +1,12 @@
 package com.dorsatro.gameengine;
 
 /**
- * Runnable that calls a on the rewarded ad's a method.
+ * Asks the rewarded video ad for a new load.
  */
-class PrimaryCallTask implements Runnable {
+class AnyThinkRewardedLoadTask implements Runnable {
     final AdManager.RewardedVideoAd holder;
 
-    PrimaryCallTask(AdManager.RewardedVideoAd holder) {
+    AnyThinkRewardedLoadTask(AdManager.RewardedVideoAd holder) {
         this.holder = holder;
     }
 

@@ -5,10 +5,10 @@ import android.os.CountDownTimer;
 /**
  * Countdown that reloads the native banner when it finishes. Ticks are ignored.
  */
-class CountdownCallbackTask extends CountDownTimer {
+class AnyThinkNativeBannerReloadTimer extends CountDownTimer {
     final AdManager.NativeBannerAd holder;
 
-    CountdownCallbackTask(AdManager.NativeBannerAd holder, long millisInFuture, long countDownInterval) {
+    AnyThinkNativeBannerReloadTimer(AdManager.NativeBannerAd holder, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.holder = holder;
     }
@@ -19,6 +19,6 @@ class CountdownCallbackTask extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        holder.destroyOnUi();
+        holder.reloadOnUi();
     }
 }

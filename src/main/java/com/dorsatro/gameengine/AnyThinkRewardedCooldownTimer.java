@@ -6,10 +6,10 @@ import android.os.CountDownTimer;
  * Timer that clears the owner's loading flag when it runs out, so a new load can begin after the
  * cooldown.
  */
-class CooldownTimer2 extends CountDownTimer {
+class AnyThinkRewardedCooldownTimer extends CountDownTimer {
     final AdManager.RewardedVideoAd owner;
 
-    CooldownTimer2(AdManager.RewardedVideoAd owner, long millisInFuture, long countDownInterval) {
+    AnyThinkRewardedCooldownTimer(AdManager.RewardedVideoAd owner, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package com.dorsatro.gameengine;
 
 /**
- * Runnable that passes null to the banner view's a method.
+ * Asks the native banner view for a new ad.
  */
-class NullCallbackTask implements Runnable {
+class AnyThinkNativeBannerReloadTask implements Runnable {
     final AdManager.NativeBannerAd holder;
 
-    NullCallbackTask(AdManager.NativeBannerAd holder) {
+    AnyThinkNativeBannerReloadTask(AdManager.NativeBannerAd holder) {
         this.holder = holder;
     }
 

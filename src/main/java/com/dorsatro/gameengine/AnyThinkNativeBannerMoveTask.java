@@ -2,15 +2,15 @@ package com.dorsatro.gameengine;
 
 import java.util.Iterator;
 
-class ProgressTask implements Runnable {
+class AnyThinkNativeBannerMoveTask implements Runnable {
 	final AdManager owner;
 	final int id;
-	final float progress;
+	final float yPos;
 	
-	ProgressTask(AdManager owner, int id, float progress) {
+	AnyThinkNativeBannerMoveTask(AdManager owner, int id, float yPos) {
 		this.owner = owner;
 		this.id = id;
-		this.progress = progress;
+		this.yPos = yPos;
 	}
 
 	@Override
@@ -20,7 +20,7 @@ class ProgressTask implements Runnable {
 		for (Iterator<AdManager.NativeBannerAd> it = owner.nativeBanners.iterator(); it.hasNext();) {
 			ad = it.next();
 			if (ad.getId() == id) {
-				ad.updatePosition(progress);
+				ad.updatePosition(yPos);
 				break;
 			}
 		}

@@ -1,10 +1,10 @@
 package com.dorsatro.gameengine;
 
 /**
- * Runnable wrapper around the native ad loader call.
+ * Asks the native ad loader for a new ad.
  */
-class AdLoaderStopTask implements Runnable {
-    AdLoaderStopTask(AdManager.NativeAd holder) {
+class AnyThinkNativeAdReloadTask implements Runnable {
+    AnyThinkNativeAdReloadTask(AdManager.NativeAd holder) {
         this.holder = holder;
     }
 

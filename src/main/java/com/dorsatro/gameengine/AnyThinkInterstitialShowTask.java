@@ -3,8 +3,8 @@ package com.dorsatro.gameengine;
 /**
  * Runnable wrapper so the call can be posted to another thread.
  */
-class StartPlaybackTask implements Runnable {
-    StartPlaybackTask(AdManager.InterstitialAd2 holder) {
+class AnyThinkInterstitialShowTask implements Runnable {
+    AnyThinkInterstitialShowTask(AdManager.InterstitialAd holder) {
         this.holder = holder;
     }
 
@@ -12,6 +12,6 @@ class StartPlaybackTask implements Runnable {
         holder.ad.b();
     }
 
-    final AdManager.InterstitialAd2 holder;
+    final AdManager.InterstitialAd holder;
 
 }

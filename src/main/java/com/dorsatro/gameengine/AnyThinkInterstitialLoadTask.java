@@ -3,8 +3,8 @@ package com.dorsatro.gameengine;
 /**
  * Runnable wrapper so the call can be posted to another thread.
  */
-class StopPlaybackTask implements Runnable {
-    StopPlaybackTask(AdManager.InterstitialAd2 holder) {
+class AnyThinkInterstitialLoadTask implements Runnable {
+    AnyThinkInterstitialLoadTask(AdManager.InterstitialAd holder) {
         this.holder = holder;
     }
 
@@ -12,6 +12,6 @@ class StopPlaybackTask implements Runnable {
         holder.ad.a();
     }
 
-    final AdManager.InterstitialAd2 holder;
+    final AdManager.InterstitialAd holder;
 
 }
