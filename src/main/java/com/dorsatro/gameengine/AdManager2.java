@@ -3,7 +3,6 @@ package com.dorsatro.gameengine;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -83,17 +82,14 @@ public class AdManager2 {
     }
 
     // Initialize advertisement manager
-    public synchronized void initialize(String adAdId) {
+    public synchronized void initialize(String appId) {
         // Check if advertisement manager is already initialized
         if (initialized)
             // Return to caller
             return;
 
-        // Get activity component
-        SmartApplication activityComponent = SmartApplication.getInstance();
-
         // Initialize mobile ads SDK
-        MobileAds.initialize(activityComponent, new InitCompleteListener(this));
+        MobileAds.initialize(SmartApplication.getInstance(), new InitCompleteListener(this));
 
         // Create advertisement holder
         this.banners = new ArrayList<>();
@@ -319,8 +315,8 @@ public class AdManager2 {
     }
 
     /**
-     * Tracks one rewarded ad. "rewarded" means an ad is loaded, and "closed" means it is on
-     * screen. Loading happens only when loading, rewarded and closed are all false.
+     * Tracks one rewarded ad. "loaded" means an ad is loaded, and "opened" means it is on
+     * screen. Loading happens only when loading, loaded and opened are all false.
      */
     class RewardedVideoHolder extends RewardedAdCallback {
         // Objects
@@ -329,12 +325,12 @@ public class AdManager2 {
 
         // Variables
         boolean loading = false;
-        boolean rewarded = false;
+        boolean loaded = false;
         /**
          * This is set when the ad opens and cleared on close or on failure. While it is set, no
          * reload starts.
          */
-        private boolean closed = false;
+        private boolean opened = false;
 
         /**
          * The first load is attempted at construction. If no activity exists yet, the first
@@ -368,8 +364,8 @@ public class AdManager2 {
                 CommonFunction.onAdsVideoClosed();
             }
 
-            // Clear closed status
-            closed = false;
+            // Clear opened status
+            opened = false;
 
             // Disable focus loss behavior
             CommonFunction.getInstance().setAppSessionLock(false);
@@ -388,9 +384,9 @@ public class AdManager2 {
             }
 
             // Set unvalidated status
-            rewarded = false;
+            loaded = false;
             // Clearing both flags lets the loadRewardedAd call below actually start a new load.
-            closed = false;
+            opened = false;
 
             // Disable focus loss behavior
             CommonFunction.getInstance().setAppSessionLock(false);
@@ -403,10 +399,10 @@ public class AdManager2 {
         @Override
         public void onRewardedAdOpened() {
             // Update status
-            rewarded = false;
-            // Clearing rewarded here means the same ad cannot be reported as ready again while it
+            loaded = false;
+            // Clearing loaded here means the same ad cannot be reported as ready again while it
             // is showing.
-            closed = true;
+            opened = true;
 
             // Check if video callback enabled
             if(CommonFunction.getInstance().getVideoCallback()) {
@@ -422,7 +418,7 @@ public class AdManager2 {
          */
         private void loadRewardedAd() {
             // Check if not loading
-            if(!loading && !rewarded && !closed) {
+            if(!loading && !loaded && !opened) {
                 // Get activity
                 Activity activity = SmartApplication.getInstance().getActivity();
 
@@ -484,7 +480,7 @@ public class AdManager2 {
             loadRewardedAd();
 
             // Return ready status
-            return rewarded && !closed;
+            return loaded && !opened;
         }
     }
 
@@ -537,11 +533,8 @@ public class AdManager2 {
 
         // Load interstitial
         final void loadInterstitial() {
-            // Get activity component
-            SmartApplication activityComponent = SmartApplication.getInstance();
-
             // Create a new interstitial
-            interstitialAd = new InterstitialAd(activityComponent);
+            interstitialAd = new InterstitialAd(SmartApplication.getInstance());
 
             // Set interstitial ad unit id
             interstitialAd.setAdUnitId(adUnitId);
@@ -557,7 +550,7 @@ public class AdManager2 {
         }
 
         // Request a new ad if idle
-        private void showWhenReady() {
+        private void requestLoad() {
             // Check if interstitial is valid
             if (interstitialAd != null && !loading && !loaded && !opened) {
                 // Get activity
@@ -599,7 +592,7 @@ public class AdManager2 {
             CommonFunction.getInstance().setAppSessionLock(false);
 
             // Restart ad routine
-            showWhenReady();
+            requestLoad();
         }
 
         // Event triggered when an interstitial ad fails to load
@@ -609,10 +602,7 @@ public class AdManager2 {
             loaded = false;
 
             // Schedule retry
-            CountDownTimer timer = new InterstitialRetryTimer(this, 60000L, 1000L);
-
-            // Start failure timer
-            timer.start();
+            new InterstitialRetryTimer(this, 60000L, 1000L).start();
         }
 
         // Event triggered when an interstitial ad is ready
@@ -664,7 +654,7 @@ public class AdManager2 {
                 return false;
 
             // Request a new ad if idle
-            showWhenReady();
+            requestLoad();
 
             // Check if interstitial ad is ready
             return loaded && !opened;
@@ -771,47 +761,47 @@ public class AdManager2 {
 
         // Create banner view
         final void createBannerView() {
-            // Get activity instance
-            SmartApplication activityComponent = SmartApplication.getInstance();
+            // Get application instance
+            SmartApplication application = SmartApplication.getInstance();
 
             // Create new element
-            container = new FrameLayout(activityComponent);
+            container = new FrameLayout(application);
             // The container starts invisible and is only revealed through show()/hide().
             container.setBackgroundColor(Color.TRANSPARENT);
             container.setVisibility(View.INVISIBLE);
 
             // Calculate DPI
-            float baseWidth = DensityUtil.dpToPx(activityComponent, (int) width);
+            float baseWidth = DensityUtil.dpToPx(application, (int) width);
             // The width and height are cast to int dp first, so fractional sizes are truncated.
-            float baseHeight = DensityUtil.dpToPx(activityComponent, (int) height);
+            float baseHeight = DensityUtil.dpToPx(application, (int) height);
 
             // Calculate aspect
             float aspect = viewHeight / viewWidth;
 
             // Calculate scale
-            float widthScale;
+            float scale;
 
             // Check if we need to base size on height
             if(aspect < 1.5f) {
                 // Calculate scale
-                widthScale = viewHeight * (height * 2.0f / screenHeight) / baseHeight;
+                scale = viewHeight * (height * 2.0f / screenHeight) / baseHeight;
             } else {
                 // Calculate scale
-                widthScale = viewWidth * (width * 2.0f / screenWidth) / baseWidth;
+                scale = viewWidth * (width * 2.0f / screenWidth) / baseWidth;
             }
 
             // Scale size
-            int scaledWidth = (int)(baseWidth * widthScale);
+            int scaledWidth = (int)(baseWidth * scale);
             // Example: view 1080x1920 gives aspect 1.78, so width decides the scale. With width
-            // 320, screenWidth 640, and baseWidth 960 px at density 3, widthScale = 1080*1.0/960 =
+            // 320, screenWidth 640, and baseWidth 960 px at density 3, scale = 1080*1.0/960 =
             // 1.125, which gives scaledWidth 1080.
-            int scaledHeight = (int)(baseHeight * widthScale);
+            int scaledHeight = (int)(baseHeight * scale);
 
             // Get scale
-            float viewScale = (float) scaledWidth / activityComponent.getResources().getDisplayMetrics().density / this.width;
+            float viewScale = scaledWidth / application.getResources().getDisplayMetrics().density / this.width;
 
             // Create new element
-            adView = new AdView(activityComponent);
+            adView = new AdView(application);
 
             // Set ad unit ID
             this.adView.setAdUnitId(adUnitId);
@@ -837,7 +827,7 @@ public class AdManager2 {
             this.containerParams.height = scaledHeight;
 
             // Set position
-            this.container.setX(x / screenWidth * viewWidth - ((float) scaledWidth / 2.0f));
+            this.container.setX(x / screenWidth * viewWidth - (scaledWidth / 2.0f));
             // Game y grows upward, so it is flipped against viewHeight. Both axes are centered on
             // the given point.
             this.container.setY(viewHeight - (scaledHeight / 2.0f) - y / screenHeight * viewHeight);
@@ -852,7 +842,7 @@ public class AdManager2 {
             adView.loadAd(createAdRequest());
         }
 
-        private void showView() {
+        private void hideView() {
             // Get activity
             Activity activity = SmartApplication.getInstance().getActivity();
 
@@ -863,7 +853,7 @@ public class AdManager2 {
             }
         }
 
-        private void hideView() {
+        private void showView() {
             // Get activity
             Activity activity = SmartApplication.getInstance().getActivity();
 
@@ -955,7 +945,7 @@ public class AdManager2 {
                 visible = true;
 
                 // Update banner view
-                hideView();
+                showView();
             }
         }
 
@@ -971,7 +961,7 @@ public class AdManager2 {
                 visible = false;
 
                 // Update banner view
-                showView();
+                hideView();
             }
         }
 

@@ -1,7 +1,5 @@
 package com.dorsatro.gameengine;
 
-import android.os.CountDownTimer;
-
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
@@ -22,7 +20,7 @@ class RewardedLoadCallback extends RewardedAdLoadCallback {
     public void onRewardedAdLoaded() {
         // Update loading and loaded status
         holder.parent.loading = false;
-        holder.parent.rewarded = true;
+        holder.parent.loaded = true;
 
         // Check if video callback enabled
         if(CommonFunction.getInstance().getVideoCallback()) {
@@ -37,12 +35,9 @@ class RewardedLoadCallback extends RewardedAdLoadCallback {
     @Override
     public void onRewardedAdFailedToLoad(int errorCode) {
         // Set unvalidated status
-        holder.parent.rewarded = false;
+        holder.parent.loaded = false;
 
         // Schedule retry
-        CountDownTimer timer = new RewardedRetryTimer(this, 60000L, 1000L);
-
-        // Start failure timer
-        timer.start();
+        new RewardedRetryTimer(this, 60000L, 1000L).start();
     }
 }
