@@ -55,13 +55,13 @@ public class AdGenerationAds {
 		private float screenWidth;
 		private float screenHeight;
 		private float scale;
-		private boolean removed;
+		private boolean shown;
 		private boolean usePartsResponse;
 		private boolean paused;
 		ADG adView;
 		FrameLayout.LayoutParams containerParams;
 
-		AdViewHolder(final int id, final String location, final float oX, final float oY, final float w, final float h, final float dW, final float dH, final float sW, final float sH, final boolean used) {
+		AdViewHolder(final int id, final String location, final float oX, final float oY, final float w, final float h, final float dW, final float dH, final float sW, final float sH, final boolean usePartsResponse) {
 			slotId = id;
 			locationId = location;
 			originY = oY;
@@ -73,14 +73,14 @@ public class AdGenerationAds {
 			screenWidth = sW;
 			screenHeight = sH;
 			scale = 1f;
-			usePartsResponse = used;
-			removed = false;
+			this.usePartsResponse = usePartsResponse;
+			shown = false;
 			paused = false;
 			// Layout is posted to the UI thread. With no activity nothing is built and adView
-			// stays null, so pause, unpause, destroy, restore and start all return early.
+			// stays null, so pause, unpause, show, hide and stop all return early.
 			final Activity activity = SmartApplication.getInstance().getActivity();
 			if (activity != null) {
-				activity.runOnUiThread(new AdsLayoutTask(this, AdGenerationAds.this));
+				activity.runOnUiThread(new CreateBannerTask(this, AdGenerationAds.this));
 			}
 		}
 
@@ -148,28 +148,28 @@ public class AdGenerationAds {
 			container.addView(adView, containerParams);
 		}
 
-		private void showOnUi() {
+		private void hideOnUi() {
 			final Activity activity = SmartApplication.getInstance().getActivity();
 			if (activity != null) {
 				activity.runOnUiThread(new HideBannerTask(this));
 			}
 		}
 
-		private void destroyOnUi() {
+		private void showOnUi() {
 			final Activity activity = SmartApplication.getInstance().getActivity();
 			if (activity != null) {
 				activity.runOnUiThread(new ShowBannerTask(this));
 			}
 		}
 
-		private void hideOnUi() {
+		private void startOnUi() {
 			final Activity activity = SmartApplication.getInstance().getActivity();
 			if (activity != null) {
 				activity.runOnUiThread(new StartPlayerTask(this));
 			}
 		}
 
-		private void startOnUi() {
+		private void stopOnUi() {
 			final Activity activity = SmartApplication.getInstance().getActivity();
 			if (activity != null) {
 				activity.runOnUiThread(new StopPlayerTask(this));
@@ -196,22 +196,22 @@ public class AdGenerationAds {
 				return;
 			}
 			paused = false;
-			hideOnUi();
+			startOnUi();
 		}
 
 		/**
-		 * The removed flag makes repeat calls no-ops and is what lets restore() act.
+		 * The shown flag makes repeat calls no-ops and is what lets hide() act.
 		 */
-		public void destroy() {
+		public void show() {
 			if (adView == null) {
 				return;
 			}
-			if (removed) {
+			if (shown) {
 				return;
 			}
-			removed = true;
-			hideOnUi();
-			destroyOnUi();
+			shown = true;
+			startOnUi();
+			showOnUi();
 		}
 
 		@Override
@@ -236,7 +236,7 @@ public class AdGenerationAds {
 			if (paused) {
 				return;
 			}
-			hideOnUi();
+			startOnUi();
 		}
 
 		@Override
@@ -247,16 +247,16 @@ public class AdGenerationAds {
 			}
 			if (o instanceof ADGNativeAd) {
 				final ADGNativeAd ad = (ADGNativeAd) o;
-				final FrameLayout tmpLayout = buildNativeAdView(ad, activity);
-				ad.setClickEvent(activity, tmpLayout, null);
+				final FrameLayout nativeAdView = buildNativeAdView(ad, activity);
+				ad.setClickEvent(activity, nativeAdView, null);
 				// The built layout is registered with the ADG view for removal on reload, so
 				// reloads do not stack layouts in the container.
-				adView.setAutomaticallyRemoveOnReload(tmpLayout);
+				adView.setAutomaticallyRemoveOnReload(nativeAdView);
 				final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.WRAP_CONTENT
 						, LinearLayout.LayoutParams.WRAP_CONTENT
 				);
-				container.addView(tmpLayout, params);
+				container.addView(nativeAdView, params);
 			}
 		}
 
@@ -269,25 +269,25 @@ public class AdGenerationAds {
 		}
 
 		/**
-		 * Acts only on a slot that destroy() has marked removed.
+		 * Acts only on a slot that show() has marked shown.
 		 */
-		public void restore() {
+		public void hide() {
 			if (adView == null) {
 				return;
 			}
-			if (!removed) {
+			if (!shown) {
 				return;
 			}
-			removed = false;
-			showOnUi();
-			startOnUi();
+			shown = false;
+			hideOnUi();
+			stopOnUi();
 		}
 
-		public void start() {
+		public void stop() {
 			if (adView == null) {
 				return;
 			}
-			startOnUi();
+			stopOnUi();
 		}
 
 		/**
@@ -321,9 +321,7 @@ public class AdGenerationAds {
 			imgIcon.setLayoutParams(paramsImgIcon);
 			header_layout.addView(imgIcon);
 			if (ad.getIconImage() != null) {
-				String url = ad.getIconImage().getUrl();
-				ImageDownloadTask loader = new ImageDownloadTask(new BitmapViewCallback(this, imgIcon));
-				loader.execute(url);
+				new ImageDownloadTask(new BitmapViewCallback(this, imgIcon)).execute(ad.getIconImage().getUrl());
 			}
 
 			//ad title text
@@ -398,9 +396,7 @@ public class AdGenerationAds {
 			imgMedia.setScaleType(ImageView.ScaleType.FIT_CENTER);
 			content_layout.addView(imgMedia);
 			if (ad.getMainImage() != null) {
-				String url = ad.getMainImage().getUrl();
-				ImageDownloadTask loader = new ImageDownloadTask(new BitmapViewCallbackAlt(this, imgMedia));
-				loader.execute(url);
+				new ImageDownloadTask(new BitmapViewCallback(this, imgMedia)).execute(ad.getMainImage().getUrl());
 			}
 
 			//information icon
@@ -528,7 +524,7 @@ public class AdGenerationAds {
 			return;
 		}
 		for (final AdViewHolder holder : slots) {
-			holder.start();
+			holder.stop();
 		}
 
 	}
@@ -574,7 +570,7 @@ public class AdGenerationAds {
 		}
 		for (final AdViewHolder holder : slots) {
 			if (holder.getId() == id) {
-				holder.destroy();
+				holder.show();
 				return;
 			}
 		}
@@ -586,7 +582,7 @@ public class AdGenerationAds {
 		}
 		for (final AdViewHolder holder : slots) {
 			if (holder.getId() == id) {
-				holder.restore();
+				holder.hide();
 				return;
 			}
 		}

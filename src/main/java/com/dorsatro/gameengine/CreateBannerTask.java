@@ -3,11 +3,11 @@ package com.dorsatro.gameengine;
 /**
  * Runnable that builds a holder's ad; it is meant to be posted to the UI thread.
  */
-class AdsLayoutTask implements Runnable {
+class CreateBannerTask implements Runnable {
     final AdGenerationAds.AdViewHolder holder;
     final AdGenerationAds parent;
 
-    AdsLayoutTask(AdGenerationAds.AdViewHolder holder, AdGenerationAds parent) {
+    CreateBannerTask(AdGenerationAds.AdViewHolder holder, AdGenerationAds parent) {
         this.holder = holder;
         this.parent = parent;
     }
