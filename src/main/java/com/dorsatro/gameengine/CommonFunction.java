@@ -620,14 +620,14 @@ public class CommonFunction {
 
     public void createNendInterstitial(String apiKey, String spotId) {
         try {
-            NendAdManager.getInstance().loadFullBoardAd(apiKey, Integer.parseInt(spotId));
+            NendAdManager.getInstance().loadInterstitial(apiKey, Integer.parseInt(spotId));
         } catch (NumberFormatException exception) {
             Log.d(TAG, "createNendInterstitial failed, spotId is not vaild.");
         }
     }
 
     public void showNendInterstitial(boolean autoShow) {
-        NendAdManager.getInstance().setAdsVisible(autoShow);
+        NendAdManager.getInstance().showInterstitial(autoShow);
     }
 
     public void initNend() {

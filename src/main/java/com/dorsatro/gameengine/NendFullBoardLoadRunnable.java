@@ -1,14 +1,14 @@
 package com.dorsatro.gameengine;
 
 /**
- * Runs the Nend banner load on the thread this runnable is posted to.
+ * Runs the Nend full-board load on the thread this runnable is posted to.
  */
-class BannerRunnable implements Runnable {
+class NendFullBoardLoadRunnable implements Runnable {
     // Objects
     final NendAdManager.FullBoardAd holder;
     final NendAdManager owner;
 
-    BannerRunnable(NendAdManager.FullBoardAd holder, NendAdManager owner) {
+    NendFullBoardLoadRunnable(NendAdManager.FullBoardAd holder, NendAdManager owner) {
         this.holder = holder;
         this.owner = owner;
     }

@@ -3,17 +3,17 @@ package com.dorsatro.gameengine;
 import android.os.CountDownTimer;
 
 /**
- * When the countdown ends, clearing loading lets the banner holder load again. Ticks do nothing.
+ * When the countdown ends, clearing loading lets the full-board holder load again. Ticks do nothing.
  */
-class BannerRetryTimer extends CountDownTimer {
+class NendFullBoardRetryTimer extends CountDownTimer {
     // Objects
     final NendAdManager.FullBoardAd holder;
 
-    BannerRetryTimer(NendAdManager.FullBoardAd holder, long millisInFuture, long countDownInterval) {
+    NendFullBoardRetryTimer(NendAdManager.FullBoardAd holder, long millisInFuture, long countDownInterval) {
         // Chain to parent
         super(millisInFuture, countDownInterval);
 
-        // Store banner holder
+        // Store full-board holder
         this.holder = holder;
     }
 
