@@ -1,19 +1,19 @@
 package com.dorsatro.gameengine;
 
 /**
- * Shows the interstitial for the placement held in message, on the UI thread.
+ * Shows the interstitial for the given placement, on the UI thread.
  */
 class ShowInterstitialTask implements Runnable {
-    ShowInterstitialTask(VideoAdManager.InterstitialAdListener holder, String message) {
+    ShowInterstitialTask(VideoAdManager.InterstitialAdListener holder, String placement) {
         this.holder = holder;
-        this.message = message;
+        this.placement = placement;
     }
 
     @Override
     public void run() {
-        a.g.c.X.i(message);
+        a.g.c.X.i(placement);
     }
 
     private final VideoAdManager.InterstitialAdListener holder;
-    private final String message;
+    private final String placement;
 }

@@ -11,7 +11,7 @@ class StartInterstitialTask implements Runnable {
 
     @Override
     public void run() {
-        holder.start2();
+        holder.start();
     }
 
     private final VideoAdManager.InterstitialAdListener holder;

@@ -54,7 +54,7 @@ public class VideoAdManager {
 		if (banners == null) return;
 		for (BannerAd banner : banners) {
 			if (banner.getId() == id) {
-				banner.load();
+				banner.show();
 				break;
 			}
 		}
@@ -93,7 +93,7 @@ public class VideoAdManager {
 	private VideoAdListener videoListener = null;
 
     /**
-     * One positioned banner slot. State: loading is set by load and cleared by hide; bannerView is
+     * One positioned banner slot. State: shown is set by show and cleared by hide; bannerView is
      * non-null once created.
      */
     class BannerAd implements a.g.c.g.b_2 {
@@ -111,7 +111,7 @@ public class VideoAdManager {
             this.baseHeight = baseHeight;
             this.screenWidth = screenWidth;
             this.screenHeight = screenHeight;
-            loading = false;
+            shown = false;
             // A height of exactly 50 picks the first size constant; every other height picks the
             // other.
             adSize = height == 50 ? a.g.c.B.a : a.g.c.B.c;
@@ -120,7 +120,7 @@ public class VideoAdManager {
             // View creation is posted to the UI thread, so container and bannerView are not ready
             // when the constructor returns.
             if (activity != null)
-			activity.runOnUiThread(new DestroyAdRunnable(VideoAdManager.BannerAd.this, VideoAdManager.this));
+			activity.runOnUiThread(new CreateBannerContainerRunnable(this, VideoAdManager.this));
         }
 
         public int getId() {
@@ -133,12 +133,12 @@ public class VideoAdManager {
 		container.setBackgroundColor(Color.TRANSPARENT);
             container.setVisibility(View.INVISIBLE);
             // Width and height are truncated to whole dp before conversion, so 50.7 becomes 50.
-            float width1 = DensityUtil.dpToPx(context, (int) width);
-            float height1 = DensityUtil.dpToPx(context, (int) height);
+            float widthPx = DensityUtil.dpToPx(context, (int) width);
+            float heightPx = DensityUtil.dpToPx(context, (int) height);
             // Scale the banner to the design resolution along the limiting screen axis
-            float scale1 = (screenHeight/ screenWidth) < 1.5f ? ((screenHeight * ((height * 2) / baseHeight)) / height1) : ((screenWidth * ((width * 2) / baseWidth)) / width1);
-            int scaledWidth = (int) (width1 * scale1);
-            int scaledHeight = (int) (height1 * scale1);
+            float fitScale = (screenHeight/ screenWidth) < 1.5f ? ((screenHeight * ((height * 2) / baseHeight)) / heightPx) : ((screenWidth * ((width * 2) / baseWidth)) / widthPx);
+            int scaledWidth = (int) (widthPx * fitScale);
+            int scaledHeight = (int) (heightPx * fitScale);
             // Offsets give the banner centre; offsetY counts up from the bottom, so Y is flipped
             // against Android's top-down axis.
             container.setX(((offsetX / baseWidth) * screenWidth) - (scaledWidth / 2f));
@@ -157,7 +157,7 @@ public class VideoAdManager {
 			bannerView = a.g.c.X.a(activity, adSize);
 			bannerView.setScaleX(scale);
 			bannerView.setScaleY(scale);
-			bannerView.setBannerListener(VideoAdManager.BannerAd.this);
+			bannerView.setBannerListener(this);
 			// Must run after createContainer, which builds container and layoutParams.
 			container.addView(bannerView, layoutParams);
 			a.g.c.X.a(bannerView, placement);
@@ -174,28 +174,28 @@ public class VideoAdManager {
         }
 
         /**
-         * Only acts while loading is set, so a hide with no load pending does nothing.
+         * Only acts while shown is set, so a hide with no show pending does nothing.
          */
         public void hide() {
             if (bannerView == null) return;
-            if (!loading) return;
-            loading = false;
+            if (!shown) return;
+            shown = false;
             Activity activity = SmartApplication.getInstance().getActivity();
 		if (activity != null)
-			activity.runOnUiThread(new HideAdViewRunnable(VideoAdManager.BannerAd.this));
+			activity.runOnUiThread(new HideAdViewRunnable(this));
         }
 
         /**
-         * Ignored once a view exists or a load is pending, so repeated calls post at most one
+         * Ignored once a view exists or a show is pending, so repeated calls post at most one
          * task.
          */
-        public void load() {
+        public void show() {
             if (bannerView != null) return;
-            if (loading) return;
-            loading = true;
+            if (shown) return;
+            shown = true;
             Activity activity = SmartApplication.getInstance().getActivity();
 		if (activity != null)
-			activity.runOnUiThread(new ShowAdViewRunnable(VideoAdManager.BannerAd.this));
+			activity.runOnUiThread(new ShowAdViewRunnable(this));
         }
 
         @Override
@@ -207,7 +207,7 @@ public class VideoAdManager {
         }
 
         /**
-         * A load failure hides the banner and clears loading, which lets a later load start again.
+         * A load failure hides the banner and clears shown, which lets a later show start again.
          */
         @Override
         public void a(a.g.c.d.b_2 error) {
@@ -217,7 +217,7 @@ public class VideoAdManager {
         private int id;
         private String placement;
         private a.g.c.aa bannerView;
-        private boolean loading;
+        private boolean shown;
         private a.g.c.B adSize;
         private float offsetX;
         private float offsetY;
@@ -247,7 +247,7 @@ public class VideoAdManager {
 		VideoAdListener() {
 			Activity activity = SmartApplication.getInstance().getActivity();
 			if (activity != null)
-				activity.runOnUiThread(new RewardedCheckRunnable(this, VideoAdManager.this));
+				activity.runOnUiThread(new RegisterVideoListenerRunnable(this, VideoAdManager.this));
 		}
 
 		final void register() {
@@ -262,7 +262,7 @@ public class VideoAdManager {
                             // The session lock is taken before the show is posted; the closed and
                             // show-failed callbacks release it.
                             CommonFunction.getInstance().setAppSessionLock(true);
-                            activity.runOnUiThread(new StringDispatchRunnable(this, placement));
+                            activity.runOnUiThread(new ShowVideoRunnable(this, placement));
 				}
 			} else {
 				// When nothing is ready the failure is reported right away, with no retry.
@@ -289,8 +289,8 @@ public class VideoAdManager {
 		}
 
 		@Override
-		public void c(a.g.c.d.b_2 b_2) {
-			Log.d("AdsIronSrcVideo", "onRewardedVideoAdShowFailed error: " + b_2);
+		public void c(a.g.c.d.b_2 error) {
+			Log.d("AdsIronSrcVideo", "onRewardedVideoAdShowFailed error: " + error);
 			if (CommonFunction.getInstance().getVideoCallback())
 				CommonFunction.onAdsVideoFailed();
 			videoPlaying = false;
@@ -372,7 +372,7 @@ public class VideoAdManager {
              * Sets loading before the first SDK load so that loadIfNeeded does not start a second
              * one.
              */
-            final void start2() {
+            final void start() {
                 registered = true;
                 a.g.c.X.a(this);
                 loading = true;

@@ -1,12 +1,12 @@
 package com.dorsatro.gameengine;
 
 /**
- * Runnable that calls createContainer on the given banner slot.
+ * Runnable that builds the given banner slot's container.
  */
-class DestroyAdRunnable implements Runnable {
+class CreateBannerContainerRunnable implements Runnable {
 	final VideoAdManager.BannerAd slot; final VideoAdManager registry;
 
-	DestroyAdRunnable(final VideoAdManager.BannerAd slot, final VideoAdManager registry) {
+	CreateBannerContainerRunnable(final VideoAdManager.BannerAd slot, final VideoAdManager registry) {
 		this.slot = slot;
 		this.registry= registry;
 	}
