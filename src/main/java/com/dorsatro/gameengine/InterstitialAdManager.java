@@ -45,10 +45,9 @@ public class InterstitialAdManager {
 
             Activity ac = SmartApplication.getInstance().getActivity();
             if (null != ac) {
-                ImobileInitTask task = new ImobileInitTask(this, InterstitialAdManager.this);
                 // Registration is posted to the UI thread. With no activity the entry is never
                 // registered, so stop, start and isAvailable all fail.
-                ac.runOnUiThread(task);
+                ac.runOnUiThread(new ImobileInitTask(this, InterstitialAdManager.this));
             }
         }
 
@@ -108,8 +107,7 @@ public class InterstitialAdManager {
                 Activity ac = SmartApplication.getInstance().getActivity();
                 if (null != ac) {
                     CommonFunction.getInstance().setAppSessionLock(true);
-                    ImobileShowTask task = new ImobileShowTask(this, ac);
-                    ac.runOnUiThread(task);
+                    ac.runOnUiThread(new ImobileShowTask(this, ac));
                 }
             } else {
                 // Nothing ready to show: report a failure when enabled

@@ -72,7 +72,7 @@ public class RewardedVideoManager {
                     // loading is set here, before the task runs on the UI thread, so repeated
                     // calls can't queue more than one start.
                     loading = true;
-                    activity.runOnUiThread(new LorlevikStartTask(this));
+                    activity.runOnUiThread(new LorlevikReloadTask(this));
                 }
             }
         }
@@ -115,8 +115,7 @@ public class RewardedVideoManager {
             ready = false;
             // After a load failure, loading stays true for 60 000 ms, so tryLoad won't retry until
             // ReloadTimer clears it.
-            ReloadTimer timer = new ReloadTimer(this, 60 * 1000, 1000);
-            timer.start();
+            new ReloadTimer(this, 60 * 1000, 1000).start();
         }
 
         @Override
@@ -177,8 +176,8 @@ public class RewardedVideoManager {
 
     private static RewardedVideoManager instance = null;
     private boolean initialized;
-    private List<RewardedVideoManager.RewardedEntry> entries;
-    private LorlevikRewardedAdapter lorlevikListener;
+    private List<RewardedEntry> entries;
+    private LorlevikRewardedAdapter lorlevikAdapter;
 
     /**
      * Named entry in a group. It is available only when both ready and active are true.
@@ -217,7 +216,7 @@ public class RewardedVideoManager {
     private RewardedVideoManager() {
         initialized = false;
         entries = null;
-        lorlevikListener = null;
+        lorlevikAdapter = null;
     }
 
     public static synchronized RewardedVideoManager getInstance() {
@@ -236,17 +235,17 @@ public class RewardedVideoManager {
     }
 
     public boolean isRewardAvailable() {
-        if (null == lorlevikListener) {
+        if (null == lorlevikAdapter) {
             return false;
         }
-        return lorlevikListener.isReady();
+        return lorlevikAdapter.isReady();
     }
 
     public void showRewarded() {
-        if (null == lorlevikListener) {
+        if (null == lorlevikAdapter) {
             return;
         }
-        lorlevikListener.show();
+        lorlevikAdapter.show();
     }
 
     public void addEntry(String group, String name, boolean enabled) {
@@ -296,6 +295,6 @@ public class RewardedVideoManager {
      */
     public void initLorlevikAd(String mediaId, String spotId) {
         if (!initialized) return;
-        lorlevikListener = new LorlevikRewardedAdapter(mediaId, spotId);
+        lorlevikAdapter = new LorlevikRewardedAdapter(mediaId, spotId);
     }
 }

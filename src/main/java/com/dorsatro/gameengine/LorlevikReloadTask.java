@@ -3,10 +3,10 @@ package com.dorsatro.gameengine;
 /**
  * Runnable that starts a reload on an existing lorlevikAd, without rebuilding the SDK settings.
  */
-class LorlevikStartTask implements Runnable {
+class LorlevikReloadTask implements Runnable {
     final RewardedVideoManager.LorlevikRewardedAdapter adapter;
 
-    LorlevikStartTask(RewardedVideoManager.LorlevikRewardedAdapter adapter) {
+    LorlevikReloadTask(RewardedVideoManager.LorlevikRewardedAdapter adapter) {
         this.adapter = adapter;
     }
 
