@@ -45,9 +45,9 @@ public class ApkxDownloadManager implements IDownloaderClient {
                     Intent.FLAG_ACTIVITY_CLEAR_TOP);
             PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0,
                     launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            // Defaults to 2, so a NameNotFoundException still counts as non-zero and the
-            // downloader is set up anyway.
-            int startResult = 2;
+            // Defaults to DOWNLOAD_REQUIRED, so after a NameNotFoundException the downloader is
+            // set up anyway.
+            int startResult = DownloaderClientMarshaller.DOWNLOAD_REQUIRED;
             try {
                 // Start the download service (if required)
                 startResult = DownloaderClientMarshaller.startDownloadServiceIfRequired(activity, pendingIntent, ApkxDownloaderService.class);
@@ -56,8 +56,8 @@ public class ApkxDownloadManager implements IDownloaderClient {
             }
             // A download is required, so set up the downloader on the UI thread
 
-            if (startResult != 0) {
-                // Only a result of 0 skips this step.
+            if (startResult != DownloaderClientMarshaller.NO_DOWNLOAD_REQUIRED) {
+                // Only NO_DOWNLOAD_REQUIRED skips this step.
                 activity.runOnUiThread(new DownloaderStartTask(this, this));
             }
         }

@@ -86,10 +86,10 @@ public class CommonFunction {
         return _instance;
     }
 
-    private void showNoPremissionDialog(@StringRes int msg) {
-        Activity _activity = SmartApplication.getInstance().getActivity();
-        if (_activity != null) {
-            _activity.runOnUiThread(new ErrorDialogTask(this,_activity, msg));
+    private void showNoPermissionDialog(@StringRes int msg) {
+        Activity activity = SmartApplication.getInstance().getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new ErrorDialogTask(this, activity, msg));
         }
     }
 
@@ -139,7 +139,7 @@ public class CommonFunction {
                 // the prompt again, so the user is sent to the explanatory dialog.
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(SmartApplication.getInstance().getActivity(),
                         Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                    showNoPremissionDialog(R.string.permission_read_denied);
+                    showNoPermissionDialog(R.string.permission_read_denied);
                 }
             }
         }
@@ -181,25 +181,25 @@ public class CommonFunction {
         NetworkPingTool.getInstance().markInitialized();
     }
 
-    public void createAnyThinkBanner(int id, String openStr, float visiblePosX, float visiblePosY,
-            float invisiblePosX, float invisiblePosY, float normalWidth, float normalHeight,
-            float cocosWidth, float cocosHeight, boolean autoSwitch) {
-        AdManager.getInstance().addAd(id, openStr, visiblePosX, visiblePosY,
-                invisiblePosX, invisiblePosY, normalWidth, normalHeight, cocosWidth, cocosHeight,
-                autoSwitch);
+    public void createAnyThinkBanner(int id, String unitId, float xPos, float yPos,
+            float adWidth, float adHeight, float refWidth, float refHeight,
+            float screenWidth, float screenHeight, boolean isNative) {
+        AdManager.getInstance().addAd(id, unitId, xPos, yPos,
+                adWidth, adHeight, refWidth, refHeight, screenWidth, screenHeight,
+                isNative);
     }
 
-    public void createAnyThinkInterstitial(String openStr, boolean hideAd) {
-        AdManager.getInstance().addInterstitial(openStr, hideAd);
+    public void createAnyThinkInterstitial(String unitId, boolean autoShow) {
+        AdManager.getInstance().addInterstitial(unitId, autoShow);
     }
 
-    public void createAnyThinkVideo(String openStr) {
+    public void createAnyThinkVideo(String unitId) {
         Log.d("CommonFunction", "createAnyThinkVideo common java");
-        AdManager.getInstance().createRewardedVideo(openStr);
+        AdManager.getInstance().createRewardedVideo(unitId);
     }
 
-    public void showAnyThinkInterstitial(String openStr, boolean show) {
-        AdManager.getInstance().setInterstitialAutoShow(openStr, show);
+    public void showAnyThinkInterstitial(String unitId, boolean autoShow) {
+        AdManager.getInstance().setInterstitialAutoShow(unitId, autoShow);
     }
 
     public void showAnyThinkVideo() {
@@ -218,12 +218,12 @@ public class CommonFunction {
         AdManager.getInstance().initialize(appId, appKey);
     }
 
-    public void changeAnyThinkNativePosY(int id, float w) {
-        AdManager.getInstance().updateAdPosition(id, w);
+    public void changeAnyThinkNativePosY(int id, float yPos) {
+        AdManager.getInstance().updateAdPosition(id, yPos);
     }
 
-    public boolean isAnyThinkInterstitialReady(String name) {
-        return AdManager.getInstance().isInterstitialReady(name);
+    public boolean isAnyThinkInterstitialReady(String unitId) {
+        return AdManager.getInstance().isInterstitialReady(unitId);
     }
 
     public boolean isAnyThinkVideoReady() {
@@ -238,16 +238,16 @@ public class CommonFunction {
         }
     }
 
-    public void setPermissionCallback(boolean restrict) {
-        _permissionCallback = restrict;
+    public void setPermissionCallback(boolean value) {
+        _permissionCallback = value;
     }
     
     public boolean getPermissionCallback() {
         return _permissionCallback;
     }
 
-    public void setCommonCallback(boolean restrict) {
-        _commonCallback = restrict;
+    public void setCommonCallback(boolean value) {
+        _commonCallback = value;
     }
 
     public boolean getCommonCallback() {
@@ -263,16 +263,16 @@ public class CommonFunction {
         return _networkCallback;
     }
 
-    public void setInterstitialCallback(boolean restrict) {
-        _interstitialCallback = restrict;
+    public void setInterstitialCallback(boolean value) {
+        _interstitialCallback = value;
     }
 
     public boolean getInterstitialCallback() {
         return _interstitialCallback;
     }
 
-    public void setVideoCallback(boolean restrict) {
-        _videoCallback = restrict;
+    public void setVideoCallback(boolean value) {
+        _videoCallback = value;
     }
 
     public boolean getVideoCallback() {
@@ -291,9 +291,9 @@ public class CommonFunction {
     }
 
     public int getMemorySize() {
-        ActivityManager mActivityManager = (ActivityManager)SmartApplication.getInstance().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager activityManager = (ActivityManager)SmartApplication.getInstance().getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-        mActivityManager.getMemoryInfo(mi);
+        activityManager.getMemoryInfo(mi);
         // totalMem is in bytes; dividing by 1048576 (1024*1024) gives MiB. For example, 3221225472
         // bytes gives 3072.
         return (int)(mi.totalMem / 1048576L);
@@ -305,8 +305,7 @@ public class CommonFunction {
      */
     public int convertDpToPixel(float dp) {
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
-        int px = Math.round(dp * (metrics.densityDpi / 160f));
-        return px;
+        return Math.round(dp * (metrics.densityDpi / 160f));
 
     }
 
@@ -473,13 +472,13 @@ public class CommonFunction {
         return found;
     }
 
-    public void createAdGenerationBanner(int id, String appKey, float visiblePosX,
-                                         float visiblePosY, float invisiblePosX, float invisiblePosY,
-                                         float normalWidth, float normalHeight, float cocosWidth,
-                                         float cocosHeight, boolean autoSwitch) {
-        AdGenerationAds.getInstance().createBanner(id, appKey, visiblePosX, visiblePosY,
-                invisiblePosX, invisiblePosY, normalWidth, normalHeight, cocosWidth, cocosHeight,
-                autoSwitch);
+    public void createAdGenerationBanner(int id, String locationId, float originX,
+                                         float originY, float width, float height,
+                                         float designWidth, float designHeight, float screenWidth,
+                                         float screenHeight, boolean usePartsResponse) {
+        AdGenerationAds.getInstance().createBanner(id, locationId, originX, originY,
+                width, height, designWidth, designHeight, screenWidth, screenHeight,
+                usePartsResponse);
     }
 
     public void showAdGenerationBanner(int id) {
@@ -574,20 +573,20 @@ public class CommonFunction {
     public void initAppLovin() {
     }
 
-    public void createImobile(String publisherID, boolean autoShow) {
-        InterstitialAdManager.getInstance().addEntry(publisherID, autoShow);
+    public void createImobile(String spotId, boolean autoShow) {
+        InterstitialAdManager.getInstance().addEntry(spotId, autoShow);
     }
 
-    public void showImobile(String publisherId, boolean autoShow) {
-        InterstitialAdManager.getInstance().setEnabled(publisherId, autoShow);
+    public void showImobile(String spotId, boolean autoShow) {
+        InterstitialAdManager.getInstance().setEnabled(spotId, autoShow);
     }
 
-    public boolean isImobileReady(String publisherId) {
-        return InterstitialAdManager.getInstance().isReady(publisherId);
+    public boolean isImobileReady(String spotId) {
+        return InterstitialAdManager.getInstance().isReady(spotId);
     }
 
-    public void initImobile(String soundGuideID, String mediaID) {
-        InterstitialAdManager.getInstance().init(soundGuideID, mediaID);
+    public void initImobile(String publisherId, String mediaId) {
+        InterstitialAdManager.getInstance().init(publisherId, mediaId);
     }
 
     public void createNendFullBoard(String apiKey, String spotId, boolean autoShow) {
@@ -642,21 +641,21 @@ public class CommonFunction {
         VideoAdManager.getInstance().initVideo();
     }
 
-    public void showIronSourceVideo(String value) {
-        VideoAdManager.getInstance().showVideo(value);
+    public void showIronSourceVideo(String placement) {
+        VideoAdManager.getInstance().showVideo(placement);
     }
 
     public boolean isIronSourceVideoReady() {
         return VideoAdManager.getInstance().isVideoReady();
     }
 
-    public void createIronSourceBanner(int id, String visiblePosition, float invisibleX,
-                                       float invisibleY, float visibleX, float visibleY,
-                                       float normalWidth, float normalHeight, float cocosWidth,
-                                       float cocosHeight) {
-        VideoAdManager.getInstance().addBanner(id, visiblePosition,
-                invisibleX, invisibleY, visibleX, visibleY,
-                normalWidth, normalHeight, cocosWidth, cocosHeight);
+    public void createIronSourceBanner(int id, String placement, float offsetX,
+                                       float offsetY, float width, float height,
+                                       float baseWidth, float baseHeight, float screenWidth,
+                                       float screenHeight) {
+        VideoAdManager.getInstance().addBanner(id, placement,
+                offsetX, offsetY, width, height,
+                baseWidth, baseHeight, screenWidth, screenHeight);
     }
 
     public void showIronSourceBanner(int id) {
@@ -671,30 +670,31 @@ public class CommonFunction {
         VideoAdManager.getInstance().initInterstitial();
     }
 
-    public void showIronSourceInterstitial(String position, boolean autoHide) {
-        VideoAdManager.getInstance().showInterstitial(position, autoHide);
+    public void showIronSourceInterstitial(String placement, boolean checkReward) {
+        VideoAdManager.getInstance().showInterstitial(placement, checkReward);
     }
 
     public boolean isIronSourceInterstitialReady() {
         return VideoAdManager.getInstance().isInterstitialReady();
     }
 
-    public void scheduleNotification(String title, String message, int delay,
-                                     int smallIconId, boolean andBackground, int idOffset) {
+    public void scheduleNotification(String message, String tag, int offsetInMin,
+                                     int offsetInSec, boolean isClock, int intervalInMin) {
         NotificationCenter.getInstance()
-                .scheduleNotification(title, message, delay, smallIconId, andBackground, idOffset);
+                .scheduleNotification(message, tag, offsetInMin, offsetInSec, isClock,
+                        intervalInMin);
     }
 
-    public boolean isNotificationScheduled(String title) {
-        return NotificationCenter.getInstance().hasNotification(title);
+    public boolean isNotificationScheduled(String tag) {
+        return NotificationCenter.getInstance().hasNotification(tag);
     }
 
     public String getScheduledNotifications() {
         return NotificationCenter.getInstance().describeNotifications();
     }
 
-    public void cancelNotification(String title) {
-        NotificationCenter.getInstance().cancelNotificationByTag(title);
+    public void cancelNotification(String tag) {
+        NotificationCenter.getInstance().cancelNotificationByTag(tag);
     }
 
     public void cancelAllNotifications() {
@@ -714,7 +714,7 @@ public class CommonFunction {
     }
 
     public boolean checkNotificationPermission() {
-        return NotificationCenter.getInstance().areNotificationsEnabled2();
+        return NotificationCenter.getInstance().areNotificationsEnabled();
     }
 
     public void createMintegralInterstitial(String unitId, String interstitialId,
@@ -786,12 +786,12 @@ public class CommonFunction {
         return Locale.getDefault().getCountry();
     }
 
-    public void createAdmobBanner(int id, String unitId, float visiblePosX,
-                                  float visiblePosY, float invisiblePosX, float invisiblePosY,
-                                  float normalWidth, float normalHeight, float cocosWidth,
-                                  float cocosHeight) {
-        AdManager2.getInstance().addBanner(id, unitId, visiblePosX, visiblePosY,
-                invisiblePosX, invisiblePosY, normalWidth, normalHeight, cocosWidth, cocosHeight);
+    public void createAdmobBanner(int id, String unitId, float bannerX,
+                                  float bannerY, float bannerWidth, float bannerHeight,
+                                  float screenScaledWidth, float screenScaledHeight,
+                                  float viewWidth, float viewHeight) {
+        AdManager2.getInstance().addBanner(id, unitId, bannerX, bannerY, bannerWidth,
+                bannerHeight, screenScaledWidth, screenScaledHeight, viewWidth, viewHeight);
     }
 
     public void createAdmobInterstitial(String unitId, boolean autoShow) {
@@ -833,13 +833,13 @@ public class CommonFunction {
         return AdManager2.getInstance().isRewardedVideoReady();
     }
 
-    public void createNendInterstitialVideo(String normalApiKey, String normalSpotId,
-                                            String videoApikey, String videoSpotId,
+    public void createNendInterstitialVideo(String videoApiKey, String videoSpotId,
+                                            String fullBoardApiKey, String fullBoardSpotId,
                                             boolean autoShow) {
         try {
-            NendAdManager.getInstance().addInterstitialVideo(normalApiKey,
-                    Integer.parseInt(normalSpotId), videoApikey,
-                    Integer.parseInt(videoSpotId), autoShow);
+            NendAdManager.getInstance().addInterstitialVideo(videoApiKey,
+                    Integer.parseInt(videoSpotId), fullBoardApiKey,
+                    Integer.parseInt(fullBoardSpotId), autoShow);
         } catch (NumberFormatException exception) {
             Log.d(TAG, "createInterstitialVideo failed, spotId is not vaild.");
         }
@@ -1018,14 +1018,14 @@ public class CommonFunction {
 
             // Runs on the main thread and assumes getInstance() has already run, which
             // initInstance guarantees because it executes this task.
-            CommonFunction mainActivity = CommonFunction._instance;
-            mainActivity._adid = id;
+            CommonFunction commonFunction = CommonFunction._instance;
+            commonFunction._adid = id;
             Log.d(TAG, "adid " + id);
 
             Context context = SmartApplication.getInstance();
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
             // Persists even an empty ID (limited ad tracking), which replaces the cached value.
-            preferences.edit().putString(mainActivity.KEY_ADID, id).apply();
+            preferences.edit().putString(commonFunction.KEY_ADID, id).apply();
         }
     }
 

@@ -23,9 +23,7 @@ public class DnsLookupTask extends AsyncTask<String, Integer, String> {
         Record[] records = null;
 
         try {
-            SmartApplication app = SmartApplication.getInstance();
-            DnsServerFinder serverFinder = new DnsServerFinder(app);
-            String[] servers = serverFinder.getServers();
+            String[] servers = new DnsServerFinder(SmartApplication.getInstance()).getServers();
 
             for (String server : servers) {
                 Log.d("Ping", "resolved " + server);

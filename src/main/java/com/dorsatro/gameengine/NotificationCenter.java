@@ -63,9 +63,9 @@ public class NotificationCenter {
         notifications = new ArrayList<>();
         String list = pref.getString(listPrefKey, "");
         if (list != null && list.isEmpty() == false) {
-            for (String token_type2 : list.split(":")) {
-                String[] token_type = token_type2.split(",");
-                notifications.add(new Pair(token_type[0], token_type[1]));
+            for (String entry : list.split(":")) {
+                String[] fields = entry.split(",");
+                notifications.add(new Pair(fields[0], fields[1]));
             }
         }
 
@@ -145,9 +145,8 @@ public class NotificationCenter {
         saveNotifications();
     }
 
-    public boolean areNotificationsEnabled2() {
-        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(SmartApplication.getInstance());
-        return notificationManagerCompat.areNotificationsEnabled();
+    public boolean areNotificationsEnabled() {
+        return NotificationManagerCompat.from(SmartApplication.getInstance()).areNotificationsEnabled();
     }
 
     /**
@@ -184,7 +183,7 @@ public class NotificationCenter {
     public boolean enableNotifications() {
         // When notifications are blocked at the system level, this only prompts the user and
         // returns false without registering.
-        if (areNotificationsEnabled2() == false) {
+        if (areNotificationsEnabled() == false) {
             final Activity activity = SmartApplication.getInstance().getActivity();
             if (activity != null) {
                 activity.runOnUiThread(new NotificationSettingsDialog(this, activity));

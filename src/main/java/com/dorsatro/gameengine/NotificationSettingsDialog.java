@@ -21,12 +21,10 @@ class NotificationSettingsDialog implements Runnable {
     @Override
     public void run() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        // The title and message come from numeric resource ids and must match resources in this
-        // app.
-        builder.setTitle(2131624076);
-        builder.setMessage(2131624077);
+        builder.setTitle(R.string.notification_settings_title);
+        builder.setMessage(R.string.notification_settings_message);
         builder.setPositiveButton(R.string.settings, new OpenSettingsListener(this));
-        builder.setNegativeButton(R.string.cancel, new CancelDialogListener2(this));
+        builder.setNegativeButton(R.string.cancel, new NotificationSettingsCancelListener(this));
         builder.create().show();
     }
 }

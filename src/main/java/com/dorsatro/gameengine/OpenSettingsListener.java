@@ -9,7 +9,7 @@ import android.provider.Settings;
  * Positive-button handler that opens the system settings screen where notifications can be turned
  * back on.
  */
-class OpenSettingsListener implements android.content.DialogInterface.OnClickListener {
+class OpenSettingsListener implements DialogInterface.OnClickListener {
     final NotificationSettingsDialog owner;
 
     OpenSettingsListener(NotificationSettingsDialog owner) {

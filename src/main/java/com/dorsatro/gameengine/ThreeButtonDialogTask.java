@@ -29,7 +29,7 @@ class ThreeButtonDialogTask
         builder.setMessage(message);
         if (TextUtils.isEmpty(this.cancel) && TextUtils.isEmpty(this.ok)) {
             // This path uses the resource string instead of caller text.
-            builder.setNegativeButton(R.string.cancel, new CancelButtonListener(this));
+            builder.setNegativeButton(R.string.cancel, new CancelDialogListener(this));
         } else {
             if (!TextUtils.isEmpty(this.cancel)) {
                 builder.setNegativeButton(this.cancel, new CancelDialogListener(this));

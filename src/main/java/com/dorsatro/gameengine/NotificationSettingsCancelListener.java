@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Negative-button handler that only cancels the dialog.
  */
-class CancelDialogListener2 implements android.content.DialogInterface.OnClickListener {
+class NotificationSettingsCancelListener implements DialogInterface.OnClickListener {
     final NotificationSettingsDialog owner;
 
-    CancelDialogListener2(NotificationSettingsDialog owner) {
+    NotificationSettingsCancelListener(NotificationSettingsDialog owner) {
         this.owner = owner;
     }
 
