@@ -10,7 +10,7 @@ import com.dorsatro.secretmsg.SmartApplication;
  * twice. It is always made visible.
  */
 class AddBannerViewTask implements Runnable {
-    AddBannerViewTask(AdManager2.BannerHolder holder) {
+    AddBannerViewTask(AdMobManager.BannerHolder holder) {
         this.holder = holder;
     }
 
@@ -22,5 +22,5 @@ class AddBannerViewTask implements Runnable {
         holder.container.setVisibility(View.VISIBLE);
     }
 
-    private final AdManager2.BannerHolder holder;
+    private final AdMobManager.BannerHolder holder;
 }

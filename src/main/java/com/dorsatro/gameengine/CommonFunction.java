@@ -790,47 +790,47 @@ public class CommonFunction {
                                   float bannerY, float bannerWidth, float bannerHeight,
                                   float screenScaledWidth, float screenScaledHeight,
                                   float viewWidth, float viewHeight) {
-        AdManager2.getInstance().addBanner(id, unitId, bannerX, bannerY, bannerWidth,
+        AdMobManager.getInstance().addBanner(id, unitId, bannerX, bannerY, bannerWidth,
                 bannerHeight, screenScaledWidth, screenScaledHeight, viewWidth, viewHeight);
     }
 
     public void createAdmobInterstitial(String unitId, boolean autoShow) {
-        AdManager2.getInstance().addInterstitial(unitId, autoShow);
+        AdMobManager.getInstance().addInterstitial(unitId, autoShow);
     }
 
     public void createAdmobVideo(String unitId) {
-        AdManager2.getInstance().addRewardedVideo(unitId);
+        AdMobManager.getInstance().addRewardedVideo(unitId);
     }
 
     public void createAdmobNative() {
     }
 
     public void showAdmobInterstitial(String unitId, boolean autoShow) {
-        AdManager2.getInstance().setInterstitialReward(unitId, autoShow);
+        AdMobManager.getInstance().setInterstitialReward(unitId, autoShow);
     }
 
     public void showAdmobVideo() {
-        AdManager2.getInstance().showRewardedVideo();
+        AdMobManager.getInstance().showRewardedVideo();
     }
 
     public void showAdmobBanner(int id) {
-        AdManager2.getInstance().showBanner(id);
+        AdMobManager.getInstance().showBanner(id);
     }
 
     public void hideAdmobBanner(int id) {
-        AdManager2.getInstance().hideBanner(id);
+        AdMobManager.getInstance().hideBanner(id);
     }
 
     public void initAdmob(String appId) {
-        AdManager2.getInstance().initialize(appId);
+        AdMobManager.getInstance().initialize(appId);
     }
 
     public boolean isAdmobInterstitialReady(String unitId) {
-        return AdManager2.getInstance().isInterstitialReady(unitId);
+        return AdMobManager.getInstance().isInterstitialReady(unitId);
     }
 
     public boolean isAdmobVideoReady() {
-        return AdManager2.getInstance().isRewardedVideoReady();
+        return AdMobManager.getInstance().isRewardedVideoReady();
     }
 
     public void createNendInterstitialVideo(String videoApiKey, String videoSpotId,
@@ -920,7 +920,7 @@ public class CommonFunction {
 
     public void onResume() {
         AdGenerationAds.getInstance().resume();
-        AdManager2.getInstance().resume();
+        AdMobManager.getInstance().resume();
         InterstitialAdManager.getInstance().resume();
         VideoAdManager.getInstance().onResume();
         ApkxDownloadManager.getInstance().onResume();
@@ -928,7 +928,7 @@ public class CommonFunction {
 
     public void onPause() {
         AdGenerationAds.getInstance().pause();
-        AdManager2.getInstance().pause();
+        AdMobManager.getInstance().pause();
         // Interstitials are stopped here, not paused. onResume calls resume() on the same manager.
         InterstitialAdManager.getInstance().stop();
         VideoAdManager.getInstance().onPause();
@@ -951,7 +951,7 @@ public class CommonFunction {
 
     public void onDestroy() {
         AdGenerationAds.getInstance().destroy();
-        AdManager2.getInstance().destroy();
+        AdMobManager.getInstance().destroy();
         InterstitialAdManager.getInstance().destroy();
         NendAdManager.getInstance().release();
     }

@@ -1,9 +1,9 @@
 package com.dorsatro.gameengine;
 
 class CreateAdViewRunnable implements Runnable {
-	final AdManager2.BannerHolder slot; final AdManager2 manager;
+	final AdMobManager.BannerHolder slot; final AdMobManager manager;
 
-	CreateAdViewRunnable(final AdManager2.BannerHolder slot, AdManager2 manager) {
+	CreateAdViewRunnable(final AdMobManager.BannerHolder slot, AdMobManager manager) {
 		this.slot = slot;
 		this.manager = manager;
 	}

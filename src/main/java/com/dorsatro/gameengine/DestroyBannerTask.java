@@ -4,7 +4,7 @@ package com.dorsatro.gameengine;
  * Destroys the holder's ad view on the UI thread; the view must not be used afterwards.
  */
 class DestroyBannerTask implements Runnable {
-    DestroyBannerTask(AdManager2.BannerHolder holder) {
+    DestroyBannerTask(AdMobManager.BannerHolder holder) {
         this.holder = holder;
     }
 
@@ -13,5 +13,5 @@ class DestroyBannerTask implements Runnable {
         holder.adView.destroy();
     }
 
-    private final AdManager2.BannerHolder holder;
+    private final AdMobManager.BannerHolder holder;
 }

@@ -9,7 +9,7 @@ import com.dorsatro.secretmsg.SmartApplication;
  * Hides the container and takes it off the ads layout.
  */
 class HideBannerViewTask implements Runnable {
-    HideBannerViewTask(AdManager2.BannerHolder holder) {
+    HideBannerViewTask(AdMobManager.BannerHolder holder) {
         this.holder = holder;
     }
 
@@ -21,5 +21,5 @@ class HideBannerViewTask implements Runnable {
             layout.removeView(holder.container);
     }
 
-    private final AdManager2.BannerHolder holder;
+    private final AdMobManager.BannerHolder holder;
 }

@@ -4,9 +4,9 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 class InitCompleteListener implements OnInitializationCompleteListener {
-	final AdManager2 host;
+	final AdMobManager host;
 
-	InitCompleteListener(AdManager2 host) {
+	InitCompleteListener(AdMobManager host) {
 		this.host = host;
 	}
 

@@ -5,10 +5,10 @@ package com.dorsatro.gameengine;
  */
 class InterstitialLoadRunnable implements Runnable {
     // Objects
-    final AdManager2.InterstitialHolder holder;
-    final AdManager2 owner;
+    final AdMobManager.InterstitialHolder holder;
+    final AdMobManager owner;
 
-    InterstitialLoadRunnable(AdManager2.InterstitialHolder holder, AdManager2 owner) {
+    InterstitialLoadRunnable(AdMobManager.InterstitialHolder holder, AdMobManager owner) {
         this.holder = holder;
         this.owner = owner;
     }

@@ -6,9 +6,9 @@ package com.dorsatro.gameengine;
  */
 class InterstitialRequestRunnable implements Runnable {
     // Objects
-    final AdManager2.InterstitialHolder holder;
+    final AdMobManager.InterstitialHolder holder;
 
-    InterstitialRequestRunnable(AdManager2.InterstitialHolder holder) {
+    InterstitialRequestRunnable(AdMobManager.InterstitialHolder holder) {
         this.holder = holder;
     }
 

@@ -8,9 +8,9 @@ import android.os.CountDownTimer;
  */
 class InterstitialRetryTimer extends CountDownTimer {
     // Objects
-    final AdManager2.InterstitialHolder holder;
+    final AdMobManager.InterstitialHolder holder;
 
-    InterstitialRetryTimer(AdManager2.InterstitialHolder holder, long millisInFuture, long countDownInterval) {
+    InterstitialRetryTimer(AdMobManager.InterstitialHolder holder, long millisInFuture, long countDownInterval) {
         // Chain to parent
         super(millisInFuture, countDownInterval);
 

@@ -5,9 +5,9 @@ package com.dorsatro.gameengine;
  */
 class InterstitialShowRunnable implements Runnable {
     // Objects
-    final AdManager2.InterstitialHolder holder;
+    final AdMobManager.InterstitialHolder holder;
 
-    InterstitialShowRunnable(AdManager2.InterstitialHolder holder) {
+    InterstitialShowRunnable(AdMobManager.InterstitialHolder holder) {
         this.holder = holder;
     }
 

@@ -4,7 +4,7 @@ package com.dorsatro.gameengine;
  * Pauses the holder's ad view; it runs as a posted UI-thread task.
  */
 class PauseBannerTask implements Runnable {
-    PauseBannerTask(AdManager2.BannerHolder holder) {
+    PauseBannerTask(AdMobManager.BannerHolder holder) {
         this.holder = holder;
     }
 
@@ -13,5 +13,5 @@ class PauseBannerTask implements Runnable {
         holder.adView.pause();
     }
 
-    private final AdManager2.BannerHolder holder;
+    private final AdMobManager.BannerHolder holder;
 }

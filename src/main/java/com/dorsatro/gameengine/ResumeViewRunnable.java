@@ -1,9 +1,9 @@
 package com.dorsatro.gameengine;
 
 class ResumeViewRunnable implements Runnable {
-	final AdManager2.BannerHolder slot;
+	final AdMobManager.BannerHolder slot;
 
-	ResumeViewRunnable(final AdManager2.BannerHolder slot) {
+	ResumeViewRunnable(final AdMobManager.BannerHolder slot) {
 		this.slot = slot;
 	}
 

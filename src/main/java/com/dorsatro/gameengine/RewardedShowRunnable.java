@@ -5,9 +5,9 @@ package com.dorsatro.gameengine;
  */
 class RewardedShowRunnable implements Runnable {
     // Objects
-    final AdManager2.RewardedVideoHolder holder;
+    final AdMobManager.RewardedVideoHolder holder;
 
-    RewardedShowRunnable(AdManager2.RewardedVideoHolder holder) {
+    RewardedShowRunnable(AdMobManager.RewardedVideoHolder holder) {
         this.holder = holder;
     }
 

@@ -26,7 +26,7 @@ public abstract class AppTestBase {
             "com.dorsatro.gameengine.CommonFunction:_instance",
             "com.dorsatro.gameengine.AdGenerationAds:instance",
             "com.dorsatro.gameengine.AdManager:instance",
-            "com.dorsatro.gameengine.AdManager2:instance",
+            "com.dorsatro.gameengine.AdMobManager:instance",
             "com.dorsatro.gameengine.ApkxDownloadManager:instance",
             "com.dorsatro.gameengine.ConsentManager:instance",
             "com.dorsatro.gameengine.InterstitialAdManager:instance",

@@ -53,7 +53,7 @@ public class ConsentTest extends AppTestBase {
     }
 
     private static Bundle adMobExtras() {
-        return AdManager2.getInstance().createAdRequest().networkExtras.get(AdMobAdapter.class);
+        return AdMobManager.getInstance().createAdRequest().networkExtras.get(AdMobAdapter.class);
     }
 
     @Test

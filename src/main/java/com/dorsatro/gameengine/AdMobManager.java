@@ -27,9 +27,9 @@ import java.util.List;
  * Singleton that owns the AdMob banners, interstitials and the single rewarded video. Every public
  * call is a no-op until initialize() has run.
  */
-public class AdManager2 {
+public class AdMobManager {
     // Objects
-    private static AdManager2 instance;
+    private static AdMobManager instance;
 
     // Variables
     private boolean initialized = false;
@@ -45,7 +45,7 @@ public class AdManager2 {
     private RewardedVideoHolder rewardedVideo = null;
 
     // Constructor
-    private AdManager2() {
+    private AdMobManager() {
     }
 
     // Create AdRequest for advertisements
@@ -159,11 +159,11 @@ public class AdManager2 {
     }
 
     // Return instance
-    public static synchronized AdManager2 getInstance() {
+    public static synchronized AdMobManager getInstance() {
         // Check if instance is not valid
         if (instance == null) {
             // Create a new instance
-            instance = new AdManager2();
+            instance = new AdMobManager();
         }
 
         // Return instance
@@ -521,14 +521,14 @@ public class AdManager2 {
             // Check if activity is valid
             if (activity != null) {
                 // Execute in UI thread
-                activity.runOnUiThread(new InterstitialLoadRunnable(this, AdManager2.this));
+                activity.runOnUiThread(new InterstitialLoadRunnable(this, AdMobManager.this));
             }
         }
 
         // Return owning manager
-        AdManager2 getOwner() {
+        AdMobManager getOwner() {
             // Lets runnables outside this file build requests with the manager's consent settings.
-            return AdManager2.this;
+            return AdMobManager.this;
         }
 
         // Load interstitial
@@ -755,7 +755,7 @@ public class AdManager2 {
             // Check if activity is valid
             if (activity != null) {
                 // Execute in UI thread
-                activity.runOnUiThread(new CreateAdViewRunnable(this, AdManager2.this));
+                activity.runOnUiThread(new CreateAdViewRunnable(this, AdMobManager.this));
             }
         }
 
