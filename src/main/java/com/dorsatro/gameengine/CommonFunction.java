@@ -373,8 +373,8 @@ public class CommonFunction {
         return statusCode == ConnectionResult.SUCCESS;
     }
 
-    public void setGameShareInfo(String text, String imageName, String websiteURL, String shareString) {
-        ShareHelper.getInstance().setInfo(text, imageName, websiteURL, shareString);
+    public void setGameShareInfo(String description, String message, String url, String imagePath) {
+        ShareHelper.getInstance().setInfo(description, message, url, imagePath);
     }
 
     public void showGameShare() {
