@@ -1,7 +1,5 @@
 package com.anythink.nativead.loader;
 
-import android.content.Context;
-
 import sdk.core.common.error.AdError;
 import sdk.core.common.offer.Offer;
 
@@ -25,7 +23,7 @@ final class AdLoadCallback implements BaseAdHolder.OfferLoadListener {
 
     @Override
     public final void onOfferLoaded(String reqId, Offer ad, List<Offer.OfferSlot> units) {
-        NativeAdLoader loader = new NativeAdLoader((Context) this.manager.contextRef.get());
+        NativeAdLoader loader = new NativeAdLoader(this.manager.contextRef.get());
         loader.listener = this.listener;
         loader.extras = this.manager.extras;
         loader.doLoad(this.manager.placementId, reqId, ad, units);

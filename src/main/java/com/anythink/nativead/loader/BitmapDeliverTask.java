@@ -10,9 +10,9 @@ import java.lang.ref.SoftReference;
  */
 final class BitmapDeliverTask implements Runnable {
     final BitmapDownloadTask task;
-    final SoftReference bitmapRef;
+    final SoftReference<Bitmap> bitmapRef;
 
-    BitmapDeliverTask(BitmapDownloadTask task, SoftReference ref) {
+    BitmapDeliverTask(BitmapDownloadTask task, SoftReference<Bitmap> ref) {
         this.task = task;
         this.bitmapRef = ref;
     }
@@ -20,7 +20,7 @@ final class BitmapDeliverTask implements Runnable {
     @Override
     public final void run() {
         if (this.task.callback != null) {
-            this.task.callback.onSuccess((Bitmap) this.bitmapRef.get());
+            this.task.callback.onSuccess(this.bitmapRef.get());
         }
     }
 }

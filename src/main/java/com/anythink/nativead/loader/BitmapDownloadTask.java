@@ -43,7 +43,7 @@ final class BitmapDownloadTask implements Runnable {
             connection.setConnectTimeout(30000);
             connection.connect();
             // Only HTTP 200 is decoded; every other status is reported as a failure.
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 in = connection.getInputStream();
                 byte[] buffer = new byte[2048];
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -65,14 +65,14 @@ final class BitmapDownloadTask implements Runnable {
                 opts.inJustDecodeBounds = false;
 
                 Bitmap bitmap = BitmapFactory.decodeByteArray(buffer, 0, buffer.length, opts);
-                SoftReference bref = new SoftReference(bitmap);
+                SoftReference<Bitmap> bitmapRef = new SoftReference<>(bitmap);
                 // The entry is cached before delivery, so a later loadBitmap for the same URL hits
                 // the cache.
-                this.loader.bitmapCache.put(this.url, bref);
+                this.loader.bitmapCache.put(this.url, bitmapRef);
                 this.loader.mainHandler.post(
                         new BitmapDeliverTask(
                                 this,
-                                bref));
+                                bitmapRef));
                 out.close();
                 networkHasError = false;
             }

@@ -34,12 +34,12 @@ public final class ImageLoader {
         return instance;
     }
 
-    public final void loadBitmap(String module, int i, ImageLoadCallback listener) {
-        SoftReference<Bitmap> pointer = this.bitmapCache.get(module);
+    public final void loadBitmap(String url, int maxSize, ImageLoadCallback listener) {
+        SoftReference<Bitmap> pointer = this.bitmapCache.get(url);
         // A missing or cleared entry starts a new download. A cache hit calls back synchronously
         // on the calling thread.
         if (pointer == null || pointer.get() == null) {
-            TaskExecutor.getInstance().execute(new BitmapDownloadTask(this, module, i, listener));
+            TaskExecutor.getInstance().execute(new BitmapDownloadTask(this, url, maxSize, listener));
         } else {
             listener.onSuccess(pointer.get());
         }

@@ -21,16 +21,16 @@ final class TrackingListener implements NativeAdLoadCallback {
     }
 
     @Override
-    public final void onLoadSucceeded(BaseNativeAdapter ad, List<NativeAdElement> o) {
+    public final void onLoadSucceeded(BaseNativeAdapter ad, List<NativeAdElement> elements) {
         // Stamping is skipped for a null adapter, an empty list or missing tracking info, but the
         // loader is still notified.
-        if (!(ad == null || o == null || o.size() <= 0 || ad.getTrackingInfo() == null)) {
+        if (!(ad == null || elements == null || elements.size() <= 0 || ad.getTrackingInfo() == null)) {
             TrackingInfo info = ad.getTrackingInfo();
-            for (NativeAdElement element : o) {
+            for (NativeAdElement element : elements) {
                 element.setNetworkType(info.getNetworkType());
             }
         }
-        this.loader.onAdapterLoaded(ad, o);
+        this.loader.onAdapterLoaded(ad, elements);
     }
 
     @Override

@@ -24,7 +24,6 @@ final class NativeAdListener extends AdListener {
             admobATNativeAd.clickState = 1;
         }
 
-        admobATNativeAd = loadTask.nativeAd;
         if (admobATNativeAd.clickState == 1) {
             admobATNativeAd.notifyAdClicked();
         }
@@ -44,7 +43,6 @@ final class NativeAdListener extends AdListener {
         if (admobATNativeAd.clickState == 0) {
             admobATNativeAd.clickState = 2;
         }
-        admobATNativeAd = loadTask.nativeAd;
         if (admobATNativeAd.clickState == 2) {
             admobATNativeAd.notifyAdClicked();
         }

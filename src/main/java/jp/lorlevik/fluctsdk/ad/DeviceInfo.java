@@ -80,7 +80,7 @@ public class DeviceInfo {
      * Workerスレッドから呼び出す
      * Android 4.2未満では動作しない
      */
-    @RequiresApi(17)
+    @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     @WorkerThread
     public static void initUserAgent(Context context) {
         if (null == userAgent) {

@@ -2,6 +2,7 @@ package jp.lorlevik.fluctsdk.ad;
 
 import androidx.annotation.Nullable;
 
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
@@ -20,9 +21,9 @@ class ErrorConverter {
             return AdErrorCode.UNKNOWN;
         }
 
-        if (response.getStatusCode() == 204) {
+        if (response.getStatusCode() == HttpURLConnection.HTTP_NO_CONTENT) {
             return AdErrorCode.NO_ADS;
-        } else if (response.getStatusCode() == 400) {
+        } else if (response.getStatusCode() == HttpURLConnection.HTTP_BAD_REQUEST) {
             return AdErrorCode.BAD_REQUEST;
         }
         

@@ -53,22 +53,22 @@ public class MediationConfig {
             JSONObject data = adNetwork.getJSONObject("data");
             params.put("app_id", data.getString("app_id"));
             params.put("zone_id", data.getString("zone_id"));
-            List<String> tmp = new LinkedList<>();
+            List<String> zoneIds = new LinkedList<>();
             JSONArray jsonArray = data.getJSONArray("all_zone_ids");
             for (int i = 0; i < jsonArray.length(); i++) {
-                tmp.add(jsonArray.getString(i));
+                zoneIds.add(jsonArray.getString(i));
             }
-            params.put("all_zone_ids_processed", StringUtils.join("", tmp));
+            params.put("all_zone_ids_processed", StringUtils.join("", zoneIds));
         } else if (className.equals(LorlevikRewardedVideoSettings.AdNetwork.AD_CORSA.getValue())) {
             JSONObject data = adNetwork.getJSONObject("data");
             params.put("app_id", data.getString("app_id"));
             params.put("zone_id", data.getString("zone_id"));
-            List<String> tmp = new LinkedList<>();
+            List<String> zoneIds = new LinkedList<>();
             JSONArray jsonArray = data.getJSONArray("all_zone_ids");
             for (int i = 0; i < jsonArray.length(); i++) {
-                tmp.add(jsonArray.getString(i));
+                zoneIds.add(jsonArray.getString(i));
             }
-            params.put("all_zone_ids_processed", StringUtils.join("", tmp));
+            params.put("all_zone_ids_processed", StringUtils.join("", zoneIds));
         } else {
             Iterator<String> keys = adNetwork.getJSONObject("data").keys();
             while (keys.hasNext()) {

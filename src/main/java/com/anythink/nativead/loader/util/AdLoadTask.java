@@ -1,6 +1,5 @@
 package com.anythink.nativead.loader.util;
 
-import sdk.core.common.error.AdError;
 import sdk.core.common.error.ErrorFactory;
 
 import android.content.Context;
@@ -35,8 +34,7 @@ final class AdLoadTask implements Runnable {
             this.ad.loadNativeAd(this.context, this.listener, this.params, this.extras);
         } catch (Throwable error) {
             error.printStackTrace();
-            AdError code = ErrorFactory.createError("2006", "", error.getMessage());
-            this.listener.onLoadFailed(this.ad, code);
+            this.listener.onLoadFailed(this.ad, ErrorFactory.createError("2006", "", error.getMessage()));
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.anythink.nativead.loader.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import java.io.File;
 
@@ -19,7 +20,7 @@ final class CacheDirInitTask implements Runnable {
     public final void run() {
         try {
             StorageUtil.internalDir = this.context.getFilesDir().getAbsolutePath() + File.separator;
-            if (this.context.getPackageManager().checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", this.context.getPackageName()) == 0) {
+            if (this.context.getPackageManager().checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", this.context.getPackageName()) == PackageManager.PERMISSION_GRANTED) {
                 StorageUtil.hasWritePermission = true;
             } else {
                 StorageUtil.hasWritePermission = false;

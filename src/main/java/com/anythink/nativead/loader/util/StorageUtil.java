@@ -25,7 +25,7 @@ public final class StorageUtil {
     public static String getCacheDir(Context context) {
         File writableDir = null;
         // The app's external files directory is tried first, and only on API 18 and above.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             try {
                 File fileDir = context.getExternalFilesDir(null);
                 if (fileDir != null) {
@@ -69,7 +69,7 @@ public final class StorageUtil {
     }
 
     private static long getExternalAvailableBytes() {
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             try {
                 StatFs fs = new StatFs(Environment.getExternalStorageDirectory().getPath());
                 // The cast to long before multiplying avoids int overflow. For example, 4096 ×

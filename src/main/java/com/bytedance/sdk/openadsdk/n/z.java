@@ -7,22 +7,22 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 public class z extends TouchDelegate {
-   private Rect b;
-   private Rect c;
-   private int e;
-   private boolean d;
-   private View a;
+   private Rect bounds;
+   private Rect slopBounds;
+   private int touchSlop;
+   private boolean delegateTargeted;
+   private View delegateView;
 
    public z(Rect bounds, View delegateview) {
       super(bounds, delegateview);
-      this.b = bounds;
+      this.bounds = bounds;
       int touchSlop = ViewConfiguration.get(delegateview.getContext()).getScaledTouchSlop();
-      this.e = touchSlop;
-      this.c = new Rect(bounds);
+      this.touchSlop = touchSlop;
+      this.slopBounds = new Rect(bounds);
       // Grow the hit rectangle by the touch slop on every side, so a gesture may drift slightly
       // past bounds. With a slop of 8, each edge moves out by 8.
-      this.c.inset(-touchSlop, -touchSlop);
-      this.a = delegateview;
+      this.slopBounds.inset(-touchSlop, -touchSlop);
+      this.delegateView = delegateview;
    }
 
    @Override
@@ -31,33 +31,31 @@ public class z extends TouchDelegate {
       int y = (int)motionEvent.getY();
       boolean insideSlop = true;
       boolean forward = true;
-      boolean handled = false;
       switch(motionEvent.getAction()) {
      
       case MotionEvent.ACTION_DOWN:
-         Rect bounds = this.b;
-         if(bounds.contains(x, y)) {
+         if(this.bounds.contains(x, y)) {
             // Only a press that starts inside bounds latches the gesture; later events are
             // forwarded only while latched.
-            this.d = true;
+            this.delegateTargeted = true;
             forward = true;
          } else {
-            this.d = false;
+            this.delegateTargeted = false;
             forward = false;
          }
          break;
       case MotionEvent.ACTION_CANCEL:
          // Forward the cancel only if a gesture was latched, then clear the latch.
-         forward = this.d;
-         this.d = false;
+         forward = this.delegateTargeted;
+         this.delegateTargeted = false;
          break;
       case MotionEvent.ACTION_MOVE:
       case MotionEvent.ACTION_UP:
-         forward = this.d;
+         forward = this.delegateTargeted;
          if(forward) {
             // Once latched, events leaving the widened rectangle are still forwarded, but are
             // relocated.
-            insideSlop = this.c.contains(x, y);
+            insideSlop = this.slopBounds.contains(x, y);
          }
          break;
       default:
@@ -65,22 +63,21 @@ public class z extends TouchDelegate {
       }
 
       if(forward) {
-         View view = this.a;
+         View view = this.delegateView;
          if(insideSlop) {
-            motionEvent.setLocation((float)(view.getWidth() / 2), (float)(view.getHeight() / 2));
+            motionEvent.setLocation(view.getWidth() / 2, view.getHeight() / 2);
          } else {
             // Move the event well outside the view so the delegate treats it as leaving
-            int offset = -(this.e * 2);
+            int offset = -(this.touchSlop * 2);
             // With a slop of 8, the event lands at (-16, -16).
-            motionEvent.setLocation((float)offset, (float)offset);
+            motionEvent.setLocation(offset, offset);
          }
 
          // A hidden delegate never receives events, and the touch is reported as not handled.
          if(view.getVisibility() != View.VISIBLE) {
             return false;
          } else {
-            handled = view.dispatchTouchEvent(motionEvent);
-            return handled;
+            return view.dispatchTouchEvent(motionEvent);
          }
       } else {
          return false;

@@ -13,19 +13,19 @@ class InformationIconTouchListener implements View.OnTouchListener
     private ADGAnimation showAnimation;
     final ADGAnimation hideAnimation;
 
-    InformationIconTouchListener(final ADGInformationIconView iconView, final String s, final ADGAnimation showAnimation, final ADGAnimation hideAnimation) {
+    InformationIconTouchListener(final ADGInformationIconView iconView, final String infoText, final ADGAnimation showAnimation, final ADGAnimation hideAnimation) {
         super();
         this.iconView = iconView;
-        this.infoText = s;
+        this.infoText = infoText;
         this.showAnimation = showAnimation;
         this.hideAnimation = hideAnimation;
     }
 
     @Override
     public boolean onTouch(final View view, final MotionEvent motionEvent) {
-        // Masking with 0xFF drops the pointer index bits, so case 0 is ACTION_DOWN for any finger.
-        switch (0xFF & motionEvent.getAction()) {
-            case 0: {
+        // Masking drops the pointer index bits, so ACTION_DOWN matches for any finger.
+        switch (MotionEvent.ACTION_MASK & motionEvent.getAction()) {
+            case MotionEvent.ACTION_DOWN: {
                 if (this.iconView.useAnimation) {
                     // Stops any running show or hide animation so the next one starts cleanly.
                     this.iconView.labelView.clearAnimation();

@@ -9,9 +9,9 @@ class ViewabilityWrapperListener implements Viewability.ViewabilityListener
     }
 
     @Override
-    public void onChange(boolean b) {
+    public void onChange(boolean isViewable) {
         // Only the viewable transition triggers tracking; onChange(false) is ignored.
-        if (b) {
+        if (isViewable) {
             LogUtils.d("Ad was viewable.");
             this.wrapper.callViewabilityTracking();
         }

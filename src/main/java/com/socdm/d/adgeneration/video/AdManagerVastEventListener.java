@@ -41,8 +41,8 @@ class AdManagerVastEventListener implements VastPlayer.VastVideoEventListenerFor
     }
 
     @Override
-    public void onChangeAudioVolume(boolean b, VideoView videoView) {
-        if (b) {
+    public void onChangeAudioVolume(boolean isVolumeOn, VideoView videoView) {
+        if (isVolumeOn) {
             this.setupRunnable.manager.sendVideoEvent(MeasurementConsts.videoEvent.volumeChangeOn, videoView);
         } else {
             this.setupRunnable.manager.sendVideoEvent(MeasurementConsts.videoEvent.volumeChangeOff, videoView);

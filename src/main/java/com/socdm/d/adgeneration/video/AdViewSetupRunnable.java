@@ -29,8 +29,8 @@ class AdViewSetupRunnable implements Runnable
             }
             this.manager.adView = new AdView(this.manager.context, this.pendingManager, this.manager.configuration);
             this.manager.adContainer = this.container;
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            this.manager.adContainer.addView(this.manager.adView, new ViewGroup.LayoutParams(-1, -2));
+            this.manager.adContainer.addView(this.manager.adView, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             ADGPlayerAdManager.access$3400(this.manager);
             // Unregistering first keeps the callbacks from being registered twice when this runs
             // more than once.

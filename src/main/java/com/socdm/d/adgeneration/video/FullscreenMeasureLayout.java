@@ -17,17 +17,17 @@ class FullscreenMeasureLayout extends FrameLayout
     }
 
     @Override
-    protected void onMeasure(final int n, final int n2) {
-        final int size = View.MeasureSpec.getSize(n);
+    protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
+        final int size = View.MeasureSpec.getSize(widthMeasureSpec);
         // Each content view takes 28.5% of the width at 1.3125:1; e.g. 1080 px gives 307 x 233.
-        final int n3 = (int)(size * 0.285);
-        final int n4 = (int)(n3 / 1.3125);
-        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(n3, n4);
+        final int contentWidth = (int)(size * 0.285);
+        final int contentHeight = (int)(contentWidth / 1.3125);
+        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(contentWidth, contentHeight);
         // Only the left view gets the 20 dp right margin, separating the two views.
         layoutParams.rightMargin = (int) Dips.dipsToFloatPixels(20.0f, this.activity.context);
         this.activity.leftContentView.setLayoutParams(layoutParams);
-        this.activity.rightContentView.setLayoutParams(new LinearLayout.LayoutParams(n3, n4));
+        this.activity.rightContentView.setLayoutParams(new LinearLayout.LayoutParams(contentWidth, contentHeight));
         // Params are set before super.onMeasure so children measure with the new sizes.
-        super.onMeasure(n, n2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

@@ -49,10 +49,10 @@ class FullscreenVastEventListener implements VastPlayer.VastVideoEventListenerFo
     }
 
     @Override
-    public void onChangeAudioVolume(boolean b, VideoView videoView) {
+    public void onChangeAudioVolume(boolean isVolumeOn, VideoView videoView) {
         // Unlike the inline listener, mute changes go out as action strings rather than video
         // events: true sends unmute, false sends mute.
-        if (b) {
+        if (isVolumeOn) {
             AdManagerBroadcastReceiver.broadcastAction(this.activity.context, this.activity.broadcastIdentifier, "com.socdm.d.adgeneration.video.action.unmute", this.activity.adConfiguration);
         } else {
             AdManagerBroadcastReceiver.broadcastAction(this.activity.context, this.activity.broadcastIdentifier, "com.socdm.d.adgeneration.video.action.mute", this.activity.adConfiguration);
